@@ -1,0 +1,7 @@
+package com.zaltalor;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,22 @@
+package com.zaltalor.generated.callback;
+
+/**
+ * Passes each click to the shared listener along with mSourceId, so one listener can tell its
+ * views apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId ;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+    public interface Listener {
+        public void _internalCallbackOnClick(int mSourceId , android.view.View callbackArg_0);
+    }
+}
