@@ -94,7 +94,7 @@ open class BaseViewModel : ViewModel() {
 
     // Function for Dagger Injection
     private fun inject() {
-        MyApplication.getAppComponent().inject(this)
+        MyApplication.appComponent.inject(this)
     }
 
     fun checkForceUpdate() {
@@ -102,7 +102,7 @@ open class BaseViewModel : ViewModel() {
         // This call sends the PREF_USER_MWR_LIFE_MEMBER_ID preference, while the message and
         // logout calls send PREF_USER_ID.
         map["member_id"] = appPreferences.getAppPrefString("PREF_USER_MWR_LIFE_MEMBER_ID")
-        map["app_version"] = MyApplication.getMStringVersion()
+        map["app_version"] = MyApplication.mStringVersion
         map["device_type"] = "1"
         map["device_os"] = Build.VERSION.RELEASE
         // For example, manufacturer "Google" and model "Pixel 7" give "Google Pixel 7".

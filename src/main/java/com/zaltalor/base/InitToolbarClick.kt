@@ -18,7 +18,7 @@ internal class InitToolbarClick(private val activity: BaseActivity) : (View) -> 
 
         // The dialog opens from the observer, so it waits for the language list and reopens on
         // each later emission.
-        activity.appDatabase.languageDao().allLanguage.observe(activity, Observer { allLanguage ->
+        activity.appDatabase.languageDao().getAllLanguage().observe(activity, Observer { allLanguage ->
             if (allLanguage != null) {
                 // A null or empty list shows no dialog.
                 if (allLanguage.isNotEmpty()) {

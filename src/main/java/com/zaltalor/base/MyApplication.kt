@@ -21,7 +21,11 @@ class MyApplication : Application() {
         lateinit var appComponent: AppComponent
         lateinit var application: Application
         var mStringVersion = ""
-        var isInternetAvailable: Boolean = false
+        private var internetAvailable: Boolean = false
+        fun isInternetAvailable() = internetAvailable
+        fun setInternetAvailable(internetAvailable: Boolean) {
+            this.internetAvailable = internetAvailable
+        }
         /**
          * Starts at 0 so observers receive an initial value.
          */

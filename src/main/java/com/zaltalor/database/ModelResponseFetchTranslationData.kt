@@ -1,10 +1,13 @@
 package com.zaltalor.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /*
 * Translation data object
 * */
-data class ModelResponseFetchTranslationData(val id: Int,
+@Entity
+data class ModelResponseFetchTranslationData(@PrimaryKey val id: Int,
                                              var label_key: String = "", var label_translation: String = "",
                                              var screen_name: String = "") : Serializable

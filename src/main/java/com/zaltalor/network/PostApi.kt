@@ -38,7 +38,7 @@ interface PostApi {
      */
     @FormUrlEncoded
     @POST("memberUserLogin")
-    fun normalUserLogin(@FieldMap mHashMap: Map<String, String>): Observable<ModelResponseLoginUser>
+    fun normalUserLogin(@FieldMap mHashMap: Map<String, String?>): Observable<ModelResponseLoginUser>
     
     /**
      * User force update check.
@@ -59,7 +59,7 @@ interface PostApi {
      */
     @FormUrlEncoded
     @POST("forgetPassword")
-    fun userForgotPassword(@FieldMap mHashMap: Map<String, String>): Observable<ModelResponseForgotPassword>
+    fun userForgotPassword(@FieldMap mHashMap: Map<String, String?>): Observable<ModelResponseForgotPassword>
     
     // ========================================================================
     // Dashboard / User Data Endpoints
@@ -99,7 +99,7 @@ interface PostApi {
      */
     @FormUrlEncoded
     @POST("memberAccessModule")
-    fun fetchBookTravelLinks(@FieldMap mHashMap: Map<String, String>): Observable<ModelResponseBookTravelLinks>
+    fun fetchBookTravelLinks(@FieldMap mHashMap: Map<String, String?>): Observable<ModelResponseBookTravelLinks>
     
     // ========================================================================
     // Media / Content Endpoints
@@ -110,14 +110,14 @@ interface PostApi {
      */
     @FormUrlEncoded
     @POST("getMemberMediaDetails")
-    fun fetchUserMedia(@FieldMap mHashMap: Map<String, String>): Observable<ModelResponseFetchMedia>
+    fun fetchUserMedia(@FieldMap mHashMap: Map<String?, String?>): Observable<ModelResponseFetchMedia>
     
     /**
      * Generate short link for news/media.
      */
     @FormUrlEncoded
     @POST("memberShortLink")
-    fun generateNewsShortLink(@FieldMap mHashMap: Map<String, String>): Observable<ModelResponseGenerateShortLink>
+    fun generateNewsShortLink(@FieldMap mHashMap: Map<String?, String?>): Observable<ModelResponseGenerateShortLink>
     
     // ========================================================================
     // Content Update Endpoints
@@ -153,7 +153,7 @@ interface PostApi {
      */
     @FormUrlEncoded
     @POST("updateMemberNotificationDetails")
-    fun updateMessagesStatus(@FieldMap mHashMap: Map<String, String>): Observable<ModelResponseDeleteMessage>
+    fun updateMessagesStatus(@FieldMap mHashMap: Map<String, String?>): Observable<ModelResponseDeleteMessage>
     
     /**
      * Delete user messages.

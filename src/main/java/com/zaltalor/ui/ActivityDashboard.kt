@@ -32,8 +32,6 @@ class ActivityDashboard : BaseActivity() {
 
     private var isFromBackgroundNotification = false
 
-    var isLoadedOnce = false
-
     private var strLoyaltyPoints = ""
     private var strTravelCredits = ""
     private var strTotalSavings = ""
@@ -104,7 +102,7 @@ class ActivityDashboard : BaseActivity() {
 
         setIconsAccordingMemberType()
 
-        getAppPermissions().checkPermissions()
+        appPermissions.checkPermissions()
 
         // An empty string means no error, so nothing is shown for it.
         dashboardViewModel.strError.observe(this, { error ->
@@ -209,11 +207,11 @@ class ActivityDashboard : BaseActivity() {
                 // These flags persist as "1" until checkAndShowBookingPopups shows the matching
                 // dialog and writes "0". A popup therefore survives until the next refresh that
                 // reaches that call.
-                if (response.is_booking_popup() == "1") {
+                if (response.is_booking_popup == "1") {
                     appPreferences.writeSharedPreferencesString("PREF_IS_SHOW_BOOKING_POPUP", "1")
                 }
 
-                if (response.is_congrats_popup() == "1") {
+                if (response.is_congrats_popup == "1") {
                     appPreferences.writeSharedPreferencesString(
                         "PREF_IS_SHOW_CONGRATULATIONS_POPUP",
                         "1"
@@ -233,12 +231,12 @@ class ActivityDashboard : BaseActivity() {
 
                 // The reservation check runs only when both fields are non-empty. is_reservation
                 // must parse as an integer, because toInt throws on any other text.
-                if (response.mwr_life_member_status.isNotEmpty() && response.is_reservation().isNotEmpty()) {
+                if (response.mwr_life_member_status.isNotEmpty() && response.is_reservation.isNotEmpty()) {
                     // A status other than "1" with at least one reservation greys out most cards.
                     // With no reservation, all stored preferences are wiped and the task restarts
                     // at ActivityPreLoader.
                     if (response.mwr_life_member_status != "1") {
-                        if (response.is_reservation().toInt() > 0) {
+                        if (response.is_reservation.toInt() > 0) {
                             appPreferences.writeSharedPreferencesString(
                                 "PREF_IS_DISABLED_DASHBOARD", "1"
                             )
@@ -281,8 +279,8 @@ class ActivityDashboard : BaseActivity() {
             if (response != null) {
                 // The cached translations are replaced wholesale: delete first, then insert, so
                 // keys dropped by the server do not linger. The labels are then reapplied.
-                getAppDatabase().translationDao().deleteTranslationData()
-                getAppDatabase().translationDao().insertTranslation(response.translations)
+                appDatabase.translationDao().deleteTranslationData()
+                appDatabase.translationDao().insertTranslation(response.translations)
                 fetchAndSetLanguageData()
             }
         }
@@ -362,23 +360,21 @@ class ActivityDashboard : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // The first onResume follows onCreate and skips the fetch. The flag is set only after the
-        // check, so refetching happens on later resumes, and only when a connection is available.
-        if (isLoadedOnce && MyApplication.isInternetAvailable()) {
+        // Every resume, the first included, fetches, but only when a connection is available.
+        if (MyApplication.isInternetAvailable()) {
             dashboardViewModel.fetchDashboardDetails()
         }
         fetchAndSetLanguageData()
         makeDashboardEnabledDisabled()
-        isLoadedOnce = true
     }
 
     /**
      * An open drawer is closed first, and only a second back press reaches the exit dialog.
      */
     override fun onBackPressed() {
-        if (findViewById<DrawerLayout>(R.id.base_activity_drawer_container).isDrawerOpen(GravityCompat.START)) {
+        if (findViewById<DrawerLayout>(R.id.base_activity_drawer_container).isDrawerOpen(GravityCompat.END)) {
             findViewById<DrawerLayout>(R.id.base_activity_drawer_container).closeDrawer(
-                GravityCompat.START
+                GravityCompat.END
             )
         } else {
             showExitDialog()
@@ -526,7 +522,7 @@ class ActivityDashboard : BaseActivity() {
      * to views.
      */
     private fun fetchAndSetLanguageData() {
-        getAppDatabase().translationDao().getAllTranslation().observe(
+        appDatabase.translationDao().getAllTranslation().observe(
             this
         ) { dashboardTranslationData ->
             if (dashboardTranslationData != null) {

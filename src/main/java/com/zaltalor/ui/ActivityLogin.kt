@@ -106,7 +106,7 @@ class ActivityLogin : BaseActivity()
             if (isValid()) {
                 if (MyApplication.isInternetAvailable()) {
                     // Retry token generation if none was stored yet
-                    if (getAppPreferences().getAppPrefString("PREF_DEVICE_TOKEN").equals("",false))
+                    if (appPreferences.getAppPrefString("PREF_DEVICE_TOKEN").equals("",false))
                     {
                         generateFirebaseDeviceToken()
                     }

@@ -288,30 +288,13 @@ class ActivityNews : BaseActivity() {
 
                     for (modelResponseFetchTranslationData in modelResponseFetchTranslationDataList){
 
-                        // Only rows for the "Media" screen are applied. When several rows target
-                        // the same view, the last one in the list wins. For example, "news" and
-                        // "my_reservations" both set the toolbar title.
+                        // Only rows for the "Media" screen are applied.
                         if(modelResponseFetchTranslationData.screen_name.equals("Media")) {
 
 
                             if (modelResponseFetchTranslationData.label_key.equals("news")) {
                                 findViewById<CustomTextView>(R.id.base_activity_toolbar_textview_title).text =
                                         modelResponseFetchTranslationData.label_translation
-                            }
-
-                            if (modelResponseFetchTranslationData.label_key.equals("my_reservations")) {
-                                findViewById<CustomTextView>(R.id.base_activity_toolbar_textview_title).text =
-                                    modelResponseFetchTranslationData.label_translation
-                            }
-
-                            if (modelResponseFetchTranslationData.label_key.equals("active")) {
-                                findViewById<CustomTextView>(R.id.activity_reservations_textview_active_title).text =
-                                    modelResponseFetchTranslationData.label_translation
-                            }
-
-                            if (modelResponseFetchTranslationData.label_key.equals("details")) {
-                                findViewById<CustomTextView>(R.id.activity_reservations_textview_pending_title).text =
-                                    modelResponseFetchTranslationData.label_translation
                             }
 
                             if (modelResponseFetchTranslationData.label_key.equals("no_news_available")) {

@@ -85,7 +85,7 @@ class ActivityNewsDetails : BaseActivity() {
             }
         })
 
-        newsViewModel.isShowProgress().observe(this, Observer<Boolean> {
+        newsViewModel.isShowProgress.observe(this, Observer<Boolean> {
             // Null emissions are ignored, and progress changes only on true or false.
             it?.let {
                 if (it) {
@@ -97,7 +97,7 @@ class ActivityNewsDetails : BaseActivity() {
         })
 
 
-        newsViewModel.getModelResponseGenerateShortLink().observe(this, Observer<ModelResponseGenerateShortLink> {
+        newsViewModel.modelResponseGenerateShortLink.observe(this, Observer<ModelResponseGenerateShortLink?> {
 
             if (it!= null) {
 
@@ -144,7 +144,7 @@ class ActivityNewsDetails : BaseActivity() {
     }
 
     private fun fetchAndSetLanguageData() {
-        getAppDatabase().translationDao().getAllTranslation().observe(this, Observer { it ->
+        appDatabase.translationDao().getAllTranslation().observe(this, Observer { it ->
 
             if (it != null && it.isNotEmpty()) {
 

@@ -41,31 +41,31 @@ class ActivityPreLoader : BaseActivity() {
         // observer when it registers, so an early reply is not lost.
         authenticationViewModel.getLanguageList()
 
-        authenticationViewModel.getModelResponseFetchLanguage().observe(this, Observer<ModelResponseFetchLanguage> {
+        authenticationViewModel.modelResponseFetchLanguage.observe(this, Observer<ModelResponseFetchLanguage> {
 
             if (it != null) {
                 // Deleting before inserting replaces the stored list with the server's instead of
                 // merging the two.
-                getAppDatabase().languageDao().deleteLanguageData()
-                getAppDatabase().languageDao().insertLanguage(it.data)
+                appDatabase.languageDao().deleteLanguageData()
+                appDatabase.languageDao().insertLanguage(it.data)
 
                 // Falls back to the first language when none has been chosen yet
-                if (getAppPreferences().getAppPrefString("PREF_SELECTED_LANG_ID") == "") {
-                    getAppPreferences().writeSharedPreferencesString("PREF_SELECTED_LANG_ID", "1")
+                if (appPreferences.getAppPrefString("PREF_SELECTED_LANG_ID") == "") {
+                    appPreferences.writeSharedPreferencesString("PREF_SELECTED_LANG_ID", "1")
                 }
 
                 // Translations are requested only after languages arrive, for the stored language
                 // id, which defaults to "1" on first run.
-                authenticationViewModel.getLanguageTranslation(getAppPreferences().getAppPrefString("PREF_SELECTED_LANG_ID").toString())
+                authenticationViewModel.getLanguageTranslation(appPreferences.getAppPrefString("PREF_SELECTED_LANG_ID").toString())
             }
         })
 
 
-        authenticationViewModel.getModelResponseFetchTranslation().observe(this, Observer<ModelResponseFetchTranslation> {
+        authenticationViewModel.modelResponseFetchTranslation.observe(this, Observer<ModelResponseFetchTranslation> {
 
             if (it != null) {
-                getAppDatabase().translationDao().deleteTranslationData()
-                getAppDatabase().translationDao().insertTranslation(it.translations)
+                appDatabase.translationDao().deleteTranslationData()
+                appDatabase.translationDao().insertTranslation(it.translations)
                 // This applies the labels at once from the freshly stored set.
                 fetchAndSetLanguageData()
             }
@@ -79,7 +79,7 @@ class ActivityPreLoader : BaseActivity() {
     }
 
     private fun fetchAndSetLanguageData() {
-        getAppDatabase().translationDao().getAllTranslation().observe(this, Observer { it ->
+        appDatabase.translationDao().getAllTranslation().observe(this, Observer { it ->
 
             if (it != null && it.isNotEmpty()) {
 

@@ -124,26 +124,26 @@ class ActivityReservation : BaseActivity() {
         if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE")!!.length > 0) {
             if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE") == "1") {
                 val textviewNoMessages =
-                    findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                    findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
                 textviewNoMessages.setTextColor(
                     ContextCompat.getColor(context, R.color.color_toolbar_start_vip)
                 )
 
             } else if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE") == "2") {
                 val textviewNoMessages =
-                    findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                    findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
                 textviewNoMessages.setTextColor(
                     ContextCompat.getColor(context, R.color.color_toolbar_start)
                 )
             } else if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE") == "3") {
                 val textviewNoMessages =
-                    findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                    findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
                 textviewNoMessages.setTextColor(
                     ContextCompat.getColor(context, R.color.color_toolbar_start_elite)
                 )
             } else if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE") == "4") {
                 val textviewNoMessages =
-                    findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                    findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
                 textviewNoMessages.setTextColor(
                     ContextCompat.getColor(context, R.color.color_toolbar_start_guest)
                 )
@@ -165,7 +165,7 @@ class ActivityReservation : BaseActivity() {
                                 findViewById<RecyclerView>(R.id.activity_reservations_recyclerview_active)
                             recyclerViewActive.visibility = View.VISIBLE
                             val textviewNoMessages =
-                                findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                                findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
                             textviewNoMessages.visibility = View.GONE
                         } else {
                             val textviewActiveTitle =
@@ -183,7 +183,7 @@ class ActivityReservation : BaseActivity() {
                                 findViewById<RecyclerView>(R.id.activity_reservations_recyclerview_pending)
                             recyclerViewActive.visibility = View.VISIBLE
                             val textviewNoMessages =
-                                findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                                findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
                             textviewNoMessages.visibility = View.GONE
                         } else {
                             val textviewActiveTitle =
@@ -210,7 +210,7 @@ class ActivityReservation : BaseActivity() {
                                 findViewById<RecyclerView>(R.id.activity_reservations_recyclerview_pending)
                             recyclerViewActive2.visibility = View.GONE
                             val textviewNoMessages =
-                                findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                                findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
                             textviewNoMessages.visibility = View.VISIBLE
                         }
                     }
@@ -223,7 +223,7 @@ class ActivityReservation : BaseActivity() {
                 .toString() == "1"
         ) {
             val textviewNoMessages =
-                findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
             textviewNoMessages.setTextColor(
                 ContextCompat.getColor(context, R.color.color_toolbar_start_vip)
             )
@@ -232,7 +232,7 @@ class ActivityReservation : BaseActivity() {
                 .toString() == "2"
         ) {
             val textviewNoMessages =
-                findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
             textviewNoMessages.setTextColor(
                 ContextCompat.getColor(context, R.color.color_toolbar_start)
             )
@@ -240,7 +240,7 @@ class ActivityReservation : BaseActivity() {
                 .toString() == "3"
         ) {
             val textviewNoMessages =
-                findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
             textviewNoMessages.setTextColor(
                 ContextCompat.getColor(context, R.color.color_toolbar_start_elite)
             )
@@ -248,7 +248,7 @@ class ActivityReservation : BaseActivity() {
                 .toString() == "4"
         ) {
             val textviewNoMessages =
-                findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
             textviewNoMessages.setTextColor(
                 ContextCompat.getColor(context, R.color.color_toolbar_start_guest)
             )
@@ -307,7 +307,7 @@ class ActivityReservation : BaseActivity() {
                                 // Replaces the text of the same view whose colour was set by
                                 // member type in onCreate; setting the text keeps that colour.
                                 if (modelResponseFetchTranslationData.label_key == "no_reservations_available") {
-                                    val customTextViewNoMessages = findViewById<CustomTextView>(R.id.activity_messages_textview_no_messages)
+                                    val customTextViewNoMessages = findViewById<CustomTextView>(R.id.activity_messages_textview_noMessages)
                                     customTextViewNoMessages.text = modelResponseFetchTranslationData.label_translation
                                 }
                             }

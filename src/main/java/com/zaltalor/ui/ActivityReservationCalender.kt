@@ -92,7 +92,7 @@ class ActivityReservationCalender : BaseActivity() {
             // requested.
             textYearNext.text = (yearValue + 1).toString()
             val textYearViewModel: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
-            reservationViewModel.setStrYears(textYearViewModel.text.toString())
+            reservationViewModel.strYears = textYearViewModel.text.toString()
             // The reservation observer only ever turns months on and never resets a tile. This
             // reset must run before the fetch so the new year's highlights land on a blank grid
             // instead of on top of the old year's.
@@ -112,7 +112,7 @@ class ActivityReservationCalender : BaseActivity() {
             // the same way.
             textYearPrev.text = (yearValue - 1).toString()
             val textYearViewModel: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
-            reservationViewModel.setStrYears(textYearViewModel.text.toString())
+            reservationViewModel.strYears = textYearViewModel.text.toString()
             visibleView()
             val textYearFetch: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
             reservationViewModel.fetchYearlyReservations(textYearFetch.text.toString())

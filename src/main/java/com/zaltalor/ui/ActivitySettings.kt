@@ -91,7 +91,7 @@ class ActivitySettings : BaseActivity() {
 
                 // The id is read back from preferences right after being written, so translations
                 // are requested for the language the server just returned.
-                settingsViewModel.getLanguageTranslation(getAppPreferences().getAppPrefString("PREF_SELECTED_LANG_ID").toString())
+                settingsViewModel.getLanguageTranslation(appPreferences.getAppPrefString("PREF_SELECTED_LANG_ID").toString())
             }
         })
 
@@ -117,7 +117,7 @@ class ActivitySettings : BaseActivity() {
         appDatabase.languageDao().getAllLanguage().observe(this, Observer { modelResponseFetchLanguageData ->
             if (modelResponseFetchLanguageData != null && modelResponseFetchLanguageData.isNotEmpty()) {
                 modelResponseFetchLanguageData.forEach { modelResponseFetchLanguageData ->
-                    if (modelResponseFetchLanguageData.language_id == getAppPreferences().getAppPrefString("PREF_SELECTED_LANG_ID")) {
+                    if (modelResponseFetchLanguageData.language_id == appPreferences.getAppPrefString("PREF_SELECTED_LANG_ID")) {
                         modelResponseFetchLanguageData.isSelected = true
                         findViewById<CustomTextView>(R.id.activity_settings_textview_language_title_main).text =
                             modelResponseFetchLanguageData.language_name

@@ -18,12 +18,23 @@ import com.zaltalor.databinding.ActivityShareGuestPassBinding
 import com.zaltalor.ui.viewmodel.GuestPassViewModel
 import com.zaltalor.utils.listeners.setSafeOnClickListener
 import com.yy.mobile.rollingtextview.strategy.Strategy
-import kotlinx.android.synthetic.main.activity_share_guest_pass.*
 
 class ActivityShareGuestPass : BaseActivity() {
 
     //region View Declarations
     private lateinit var activityShareGuestPassBinding: ActivityShareGuestPassBinding
+    // The layout's views under their ids, reached through the binding.
+    private val activity_share_guest_pass_constraint_main get() = activityShareGuestPassBinding.activityShareGuestPassConstraintMain
+    private val activity_share_guest_pass_textview_available_count get() = activityShareGuestPassBinding.activityShareGuestPassTextviewAvailableCount
+    private val activity_share_guest_pass_textview_available_title get() = activityShareGuestPassBinding.activityShareGuestPassTextviewAvailableTitle
+    private val activity_share_guest_pass_textview_pass_information get() = activityShareGuestPassBinding.activityShareGuestPassTextviewPassInformation
+    private val activity_share_guest_pass_textview_pass_redeem_code_at get() = activityShareGuestPassBinding.activityShareGuestPassTextviewPassRedeemCodeAt
+    private val activity_share_guest_pass_textview_pass_website get() = activityShareGuestPassBinding.activityShareGuestPassTextviewPassWebsite
+    private val activity_share_guest_pass_textview_pending_count get() = activityShareGuestPassBinding.activityShareGuestPassTextviewPendingCount
+    private val activity_share_guest_pass_textview_pending_title get() = activityShareGuestPassBinding.activityShareGuestPassTextviewPendingTitle
+    private val activity_share_guest_pass_textview_redeemed_count get() = activityShareGuestPassBinding.activityShareGuestPassTextviewRedeemedCount
+    private val activity_share_guest_pass_textview_redeemed_title get() = activityShareGuestPassBinding.activityShareGuestPassTextviewRedeemedTitle
+    private val activity_share_guest_pass_toolbar_textview_title get() = activityShareGuestPassBinding.activityShareGuestPassToolbarTextviewTitle
     //endregion
 
     //region Objects Declarations
@@ -80,7 +91,7 @@ class ActivityShareGuestPass : BaseActivity() {
         })
 
         //region On Click Drawer Icon
-        activity_share_guest_pass_toolbar_imageview_drawer.setSafeOnClickListener {
+        activityShareGuestPassBinding.activityShareGuestPassToolbarImageviewDrawer.setSafeOnClickListener {
             // The drawer belongs to the base activity layout and slides from the END edge, so
             // every open, close and state check must use Gravity.END.
             if (findViewById<DrawerLayout>(R.id.base_activity_drawer_container).isDrawerOpen(Gravity.END)) {
@@ -92,14 +103,14 @@ class ActivityShareGuestPass : BaseActivity() {
         //endregion
 
         //region On Click Back Icon
-        activity_share_guest_pass_toolbar_imageview_back.setSafeOnClickListener {
+        activityShareGuestPassBinding.activityShareGuestPassToolbarImageviewBack.setSafeOnClickListener {
             // The back icon behaves the same as the system back button.
             onBackPressed()
         }
         //endregion
 
         //region On Click Share Guest Pass Cardview
-        activity_share_guest_pass_cardview_share_guest_pass.setSafeOnClickListener {
+        activityShareGuestPassBinding.activityShareGuestPassCardviewShareGuestPass.setSafeOnClickListener {
             // The request is sent only when online. Offline, the error text goes into strError
             // instead of a network call.
             if (MyApplication.isInternetAvailable()) {
@@ -204,8 +215,8 @@ class ActivityShareGuestPass : BaseActivity() {
         // The !! throws if the preference is null. An empty string falls through to the default
         // styling in the else branch. A non-empty value other than "1" to "4" matches no branch
         // and leaves the layout's own colours.
-        if (getAppPreferences().getAppPrefString("PREF_USER_MEMBER_TYPE")!!.length > 0) {
-            if (getAppPreferences().getAppPrefString("PREF_USER_MEMBER_TYPE").equals("1")) {
+        if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE")!!.length > 0) {
+            if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE").equals("1")) {
                 // Member type "1" uses the VIP background, with VIP name colour for the title and
                 // counters and member-type colour for the info texts.
                 activity_share_guest_pass_constraint_main.background = ContextCompat.getDrawable(this@ActivityShareGuestPass, R.drawable.shape_background_navigation_vip)
@@ -220,7 +231,7 @@ class ActivityShareGuestPass : BaseActivity() {
                 activity_share_guest_pass_textview_pass_website.setLinkTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_dashboard_user_member_type))
                 activity_share_guest_pass_textview_pass_redeem_code_at.setTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_dashboard_user_member_type))
                 activity_share_guest_pass_textview_pass_website.setTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_dashboard_user_member_type))
-            } else if (getAppPreferences().getAppPrefString("PREF_USER_MEMBER_TYPE").equals("2")) {
+            } else if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE").equals("2")) {
                 // Member type "2" uses the standard background, a white title and member-type
                 // colour for everything else.
                 activity_share_guest_pass_constraint_main.background = ContextCompat.getDrawable(this@ActivityShareGuestPass, R.drawable.shape_background_navigation)
@@ -235,7 +246,7 @@ class ActivityShareGuestPass : BaseActivity() {
                 activity_share_guest_pass_textview_pass_website.setLinkTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_dashboard_user_member_type))
                 activity_share_guest_pass_textview_pass_website.setTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_dashboard_user_member_type))
                 activity_share_guest_pass_textview_pass_redeem_code_at.setTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_dashboard_user_member_type))
-            } else if (getAppPreferences().getAppPrefString("PREF_USER_MEMBER_TYPE").equals("3")) {
+            } else if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE").equals("3")) {
                 // Member type "3" uses the elite background with all texts in white.
                 activity_share_guest_pass_constraint_main.background = ContextCompat.getDrawable(this@ActivityShareGuestPass, R.drawable.shape_background_navigation_elite)
                 activity_share_guest_pass_toolbar_textview_title.setTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_white))
@@ -249,7 +260,7 @@ class ActivityShareGuestPass : BaseActivity() {
                 activity_share_guest_pass_textview_pass_website.setLinkTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_white))
                 activity_share_guest_pass_textview_pass_website.setTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_white))
                 activity_share_guest_pass_textview_pass_redeem_code_at.setTextColor(ContextCompat.getColor(this@ActivityShareGuestPass, R.color.color_white))
-            } else if (getAppPreferences().getAppPrefString("PREF_USER_MEMBER_TYPE").equals("4")) {
+            } else if (appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE").equals("4")) {
                 // Member type "4" uses the guest background, with the same text colours as type
                 // "1".
                 activity_share_guest_pass_constraint_main.background = ContextCompat.getDrawable(this@ActivityShareGuestPass, R.drawable.shape_background_navigation_guest)
@@ -287,7 +298,7 @@ class ActivityShareGuestPass : BaseActivity() {
         // The translations are observed, so the labels are set again whenever the stored rows
         // change. Only rows whose screen_name is "Share Guest Pass" and whose label_key is one
         // listed below are applied. Any label without a matching row keeps its layout text.
-        getAppDatabase().translationDao().getAllTranslation().observe(this@ActivityShareGuestPass, Observer { modelResponseFetchTranslationData ->
+        appDatabase.translationDao().getAllTranslation().observe(this@ActivityShareGuestPass, Observer { modelResponseFetchTranslationData ->
             if (modelResponseFetchTranslationData != null && !modelResponseFetchTranslationData.isEmpty()) {
                 for (k in 0 until modelResponseFetchTranslationData.size) {
                     if (modelResponseFetchTranslationData[k].screen_name.equals("Share Guest Pass")) {
@@ -295,7 +306,7 @@ class ActivityShareGuestPass : BaseActivity() {
                             // One translation fills both the toolbar title and the share card
                             // label.
                             activity_share_guest_pass_toolbar_textview_title.text = modelResponseFetchTranslationData[k].label_translation
-                            activity_share_guest_pass_textview_share_guest_pass.text = modelResponseFetchTranslationData[k].label_translation
+                            activityShareGuestPassBinding.activityShareGuestPassTextviewShareGuestPass.text = modelResponseFetchTranslationData[k].label_translation
                         }
                         if (modelResponseFetchTranslationData[k].label_key.equals("available")) {
                             activity_share_guest_pass_textview_available_title.text = modelResponseFetchTranslationData[k].label_translation

@@ -64,13 +64,13 @@ class ActivitySplash : BaseActivity() {
                                 // nothing here catches it.
                                 val strNotificationId=notificationObject.getString("notification_id")
                                 val informationObject=ModelResponseFetchMediaDataInformation()
-                                informationObject.setMedia_id(modelJsonObject.getString("media_id"))
-                                informationObject.setMedia_name(modelJsonObject.getString("media_name"))
-                                informationObject.setMedia_thumbnail(modelJsonObject.getString("media_thumbnail"))
-                                informationObject.setMedia_description(modelJsonObject.getString("media_description"))
-                                informationObject.setMedia_type(modelJsonObject.getString("media_type"))
-                                informationObject.set_shareable(modelJsonObject.getString("is_shareable"))
-                                informationObject.set_downloadable(modelJsonObject.getString("is_downloadable"))
+                                informationObject.media_id = modelJsonObject.getString("media_id")
+                                informationObject.media_name = modelJsonObject.getString("media_name")
+                                informationObject.media_thumbnail = modelJsonObject.getString("media_thumbnail")
+                                informationObject.media_description = modelJsonObject.getString("media_description")
+                                informationObject.media_type = modelJsonObject.getString("media_type")
+                                informationObject.is_shareable = modelJsonObject.getString("is_shareable")
+                                informationObject.is_downloadable = modelJsonObject.getString("is_downloadable")
                                 intent.putExtra("modelResponseFetchMediaDataInformation",informationObject)
                                 // The notification is marked with status "1" when its details
                                 // screen is opened from the tap.

@@ -53,9 +53,10 @@ object NetworkModule
 	{
 		// The base URL ends in a slash so relative endpoint paths resolve beneath it. Converters
 		// are tried in the order added, so Gson is asked before scalars. Calls subscribe on the io
-		// scheduler, so callers need no subscribeOn.
+		// scheduler, so callers need no subscribeOn. The system property member.api.url, when set,
+		// replaces the base URL.
 		return Retrofit.Builder()
-			.baseUrl("https://members.example/member/Memberapi/")
+			.baseUrl(System.getProperty("member.api.url", "https://members.example/member/Memberapi/"))
 			.addConverterFactory(GsonConverterFactory.create())
 			.addConverterFactory(ScalarsConverterFactory.create())
 			.client(provideClient())

@@ -33,20 +33,20 @@ class DashboardViewModel() : BaseViewModel() {
      */
     init {
         fetchBookTravelLinks()
-        getLanguageTranslation("${getAppPreferences().getAppPrefString("PREF_SELECTED_LANG_ID")}")
+        getLanguageTranslation("${appPreferences.getAppPrefString("PREF_SELECTED_LANG_ID")}")
     }
     fun fetchDashboardDetails() {
         val params: MutableMap<String, String> =     HashMap()
-        params["member_id"] = getAppPreferences().getAppPrefString("PREF_USER_ID")
-        params["email"] = getAppPreferences().getAppPrefString("PREF_USER_EMAIL")
-        params["member_type"] = getAppPreferences().getAppPrefString("PREF_USER_MEMBER_TYPE")
-        params["access_token"] = getAppPreferences().getAppPrefString("PREF_USER_TOKEN")
-        params["device_token"] = getAppPreferences().getAppPrefString("PREF_DEVICE_TOKEN")
-        params["language_id"] = getAppPreferences().getAppPrefString("PREF_SELECTED_LANG_ID")
+        params["member_id"] = appPreferences.getAppPrefString("PREF_USER_ID")
+        params["email"] = appPreferences.getAppPrefString("PREF_USER_EMAIL")
+        params["member_type"] = appPreferences.getAppPrefString("PREF_USER_MEMBER_TYPE")
+        params["access_token"] = appPreferences.getAppPrefString("PREF_USER_TOKEN")
+        params["device_token"] = appPreferences.getAppPrefString("PREF_DEVICE_TOKEN")
+        params["language_id"] = appPreferences.getAppPrefString("PREF_SELECTED_LANG_ID")
 
         // doOnTerminate sits after observeOn, so the progress flag is cleared on the main thread
         // after both success and error. A success code other than "1" or "2" updates nothing.
-        subscription = getPostApi().fetchDashboardDetails(params)
+        subscription = postApi.fetchDashboardDetails(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {isShowProgress.value = true}
@@ -58,7 +58,7 @@ class DashboardViewModel() : BaseViewModel() {
                         if(result.member_type != null && result.member_type != ""){
                             // A null or empty member_type leaves the stored member type unchanged,
                             // so a response without one does not wipe it.
-                            getAppPreferences().writeSharedPreferencesString("PREF_USER_MEMBER_TYPE", result.member_type)
+                            appPreferences.writeSharedPreferencesString("PREF_USER_MEMBER_TYPE", result.member_type)
                         }
                         modelResponseDashboardDetails.value = result
                     } else if(result.success == "2"){
@@ -71,7 +71,7 @@ class DashboardViewModel() : BaseViewModel() {
                         else{
                             // With a reservation flagged, no LiveData changes here; only the
                             // disabled-dashboard preference is set to "1".
-                            getAppPreferences().writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")
+                            appPreferences.writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")
 
                         }
                     }
@@ -93,22 +93,22 @@ class DashboardViewModel() : BaseViewModel() {
                     }else if (error is SocketTimeoutException){
                         // Checked before the generic branch; any other IOException falls through
                         // to the server error text.
-                        strErrorBase.value = getContext().resources.getString(R.string.text_time_out_msg)
+                        strErrorBase.value = context.resources.getString(R.string.text_time_out_msg)
                     }
                     else {
-                        strErrorBase.value = getContext().resources.getString(R.string.text_server_error_msg)
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 }
             )
     }
     private fun fetchBookTravelLinks() {
         val params: MutableMap<String, String> =     HashMap()
-        params["member_id"] = getAppPreferences().getAppPrefString("PREF_USER_ID")
-        params["sso_token"] = getAppPreferences().getAppPrefString("PREF_SSO_TOKEN")
-        params["access_token"] = getAppPreferences().getAppPrefString("PREF_USER_TOKEN")
+        params["member_id"] = appPreferences.getAppPrefString("PREF_USER_ID")
+        params["sso_token"] = appPreferences.getAppPrefString("PREF_SSO_TOKEN")
+        params["access_token"] = appPreferences.getAppPrefString("PREF_USER_TOKEN")
         // The empty doOnSubscribe and doOnTerminate mean this load, started from init, never
         // toggles isShowProgress.
-        subscription = getPostApi().fetchBookTravelLinks(params)
+        subscription = postApi.fetchBookTravelLinks(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -126,7 +126,7 @@ class DashboardViewModel() : BaseViewModel() {
                             booleanAlreadyLoginWithOtherDevice.value = result.message
                         }
                         else{
-                            getAppPreferences().writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")
+                            appPreferences.writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")
 
                         }
                     }
@@ -145,10 +145,10 @@ class DashboardViewModel() : BaseViewModel() {
                             e1.printStackTrace()
                         }
                     }else if (error is SocketTimeoutException){
-                        strErrorBase.value = getContext().resources.getString(R.string.text_time_out_msg)
+                        strErrorBase.value = context.resources.getString(R.string.text_time_out_msg)
                     }
                     else {
-                        strErrorBase.value = getContext().resources.getString(R.string.text_server_error_msg)
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 }
             )

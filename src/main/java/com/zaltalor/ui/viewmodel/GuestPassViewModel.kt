@@ -35,12 +35,12 @@ class GuestPassViewModel() : BaseViewModel() {
     }
     fun fetchGuestPassCount() {
         val params: MutableMap<String, String> =     HashMap()
-        params["member_id"] = getAppPreferences().getAppPrefString("PREF_USER_ID")
-        params["email"] = getAppPreferences().getAppPrefString("PREF_USER_EMAIL")
-        params["access_token"] = getAppPreferences().getAppPrefString("PREF_USER_TOKEN")
+        params["member_id"] = appPreferences.getAppPrefString("PREF_USER_ID")
+        params["email"] = appPreferences.getAppPrefString("PREF_USER_EMAIL")
+        params["access_token"] = appPreferences.getAppPrefString("PREF_USER_TOKEN")
         // Progress is set where subscribe is called and cleared on the main thread, after
         // observeOn, on both success and error.
-        subscription = getPostApi().fetchGuestPassCount(params)
+        subscription = postApi.fetchGuestPassCount(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {isShowProgress.value = true}
@@ -58,7 +58,7 @@ class GuestPassViewModel() : BaseViewModel() {
                         else{
                             // A flagged reservation only writes the disabled-dashboard preference;
                             // no LiveData is updated.
-                            getAppPreferences().writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")
+                            appPreferences.writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")
 
                         }
                     }
@@ -82,10 +82,10 @@ class GuestPassViewModel() : BaseViewModel() {
                     }else if (error is SocketTimeoutException){
                         // A timeout gets its own text. Other non-HTTP failures get the generic
                         // server message.
-                        strErrorBase.value = getContext().resources.getString(R.string.text_time_out_msg)
+                        strErrorBase.value = context.resources.getString(R.string.text_time_out_msg)
                     }
                     else {
-                        strErrorBase.value = getContext().resources.getString(R.string.text_server_error_msg)
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 }
             )
@@ -93,11 +93,11 @@ class GuestPassViewModel() : BaseViewModel() {
 
     fun shareGuestPass() {
         val params: MutableMap<String, String> =     HashMap()
-        params["member_id"] = getAppPreferences().getAppPrefString("PREF_USER_ID")
-        params["email"] = getAppPreferences().getAppPrefString("PREF_USER_EMAIL")
-        params["access_token"] = getAppPreferences().getAppPrefString("PREF_USER_TOKEN")
+        params["member_id"] = appPreferences.getAppPrefString("PREF_USER_ID")
+        params["email"] = appPreferences.getAppPrefString("PREF_USER_EMAIL")
+        params["access_token"] = appPreferences.getAppPrefString("PREF_USER_TOKEN")
         // Sends the same three credentials as the count request and nothing else.
-        subscription = getPostApi().shareGuestPass(params)
+        subscription = postApi.shareGuestPass(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {isShowProgress.value = true}
@@ -113,7 +113,7 @@ class GuestPassViewModel() : BaseViewModel() {
                             booleanAlreadyLoginWithOtherDevice.value = result.message
                         }
                         else{
-                            getAppPreferences().writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")
+                            appPreferences.writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")
 
                         }
                     }
@@ -135,10 +135,10 @@ class GuestPassViewModel() : BaseViewModel() {
                             e1.printStackTrace()
                         }
                     }else if (error is SocketTimeoutException){
-                        strErrorBase.value = getContext().resources.getString(R.string.text_time_out_msg)
+                        strErrorBase.value = context.resources.getString(R.string.text_time_out_msg)
                     }
                     else {
-                        strErrorBase.value = getContext().resources.getString(R.string.text_server_error_msg)
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 }
             )

@@ -51,12 +51,12 @@ class MessagesViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Progress is shown only on request; the constructor fetch asks for it.
-                if (isProgressShow) isShowProgress().value = true
+                if (isProgressShow) isShowProgress.value = true
             }
             .doOnTerminate {
                 // doOnTerminate runs on both success and error, so the progress flag is cleared
                 // either way, even when it was never shown.
-                isShowProgress().value = false
+                isShowProgress.value = false
             }
             .subscribe(
                 { modelResponseLogin: ModelResponseFetchMessages ->
@@ -108,10 +108,10 @@ class MessagesViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                isShowProgress().value = true
+                isShowProgress.value = true
             }
             .doOnTerminate {
-                isShowProgress().value = false
+                isShowProgress.value = false
             }
             .subscribe(
                 { modelResponseLogin: ModelResponseDeleteMessage ->

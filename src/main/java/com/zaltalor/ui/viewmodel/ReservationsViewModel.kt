@@ -45,7 +45,7 @@ class ReservationsViewModel :
         MutableLiveData<ModelResponseReservationData>(null)
     var reservationActiveListAdapter: ReservationActiveListAdapter? = ReservationActiveListAdapter(this)
     var reservationPendingListAdapter: ReservationPendingListAdapter? =
-        ReservationPendingListAdapter(this, getContext())
+        ReservationPendingListAdapter(this, context)
 
     /**
      * Sends the stored member id, access token, email and SSO token with the requested month and
@@ -53,19 +53,19 @@ class ReservationsViewModel :
      */
     fun fetchUserReservations(month: String, year: String) {
         val map = HashMap<String, String>()
-        map["member_id"] = getAppPreferences().getAppPrefString("PREF_USER_ID")
-        map["access_token"] = getAppPreferences().getAppPrefString("PREF_USER_TOKEN")
-        map["email"] = getAppPreferences().getAppPrefString("PREF_USER_EMAIL")
-        map["sso_token"] = getAppPreferences().getAppPrefString("PREF_SSO_TOKEN")
+        map["member_id"] = appPreferences.getAppPrefString("PREF_USER_ID")
+        map["access_token"] = appPreferences.getAppPrefString("PREF_USER_TOKEN")
+        map["email"] = appPreferences.getAppPrefString("PREF_USER_EMAIL")
+        map["sso_token"] = appPreferences.getAppPrefString("PREF_SSO_TOKEN")
         map["year"] = year
         map["month"] = month
         // The progress flag is set on subscribe and cleared on terminate, so it is hidden after
         // both a response and an error.
-        subscription = getPostApi().fetchUserReservations(map)
+        subscription = postApi.fetchUserReservations(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { isShowProgress().setValue(true) }
-            .doOnTerminate { isShowProgress().setValue(false) }
+            .doOnSubscribe { isShowProgress.setValue(true) }
+            .doOnTerminate { isShowProgress.setValue(false) }
             .subscribe({
 
                 // "1" publishes the data. "2" means either another device holds the session
@@ -81,7 +81,7 @@ class ReservationsViewModel :
                     if(it.is_reservation == "0"){
                         booleanAlreadyLoginWithOtherDevice.value = it.message
                     }else {
-                        getAppPreferences().writeSharedPreferencesString(
+                        appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"
                         )
@@ -95,18 +95,18 @@ class ReservationsViewModel :
                     try {
                         val body = error.response()!!.errorBody()
                         val jsonObject = JSONObject(body!!.string())
-                        getStrErrorBase().value = jsonObject.optString("message")
+                        strErrorBase.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 } else if (error is SocketTimeoutException) {
-                    getStrErrorBase().value =
-                        getContext().resources.getString(R.string.text_time_out_msg)
+                    strErrorBase.value =
+                        context.resources.getString(R.string.text_time_out_msg)
                 } else {
-                    getStrErrorBase().value =
-                        getContext().resources.getString(R.string.text_server_error_msg)
+                    strErrorBase.value =
+                        context.resources.getString(R.string.text_server_error_msg)
                 }
             })
     }
@@ -121,15 +121,15 @@ class ReservationsViewModel :
      */
     fun fetchYearlyReservations(year: String) {
         val map = HashMap<String, String>()
-        map["member_id"] = getAppPreferences().getAppPrefString("PREF_USER_ID")
-        map["access_token"] = getAppPreferences().getAppPrefString("PREF_USER_TOKEN")
-        map["email"] = getAppPreferences().getAppPrefString("PREF_USER_EMAIL")
+        map["member_id"] = appPreferences.getAppPrefString("PREF_USER_ID")
+        map["access_token"] = appPreferences.getAppPrefString("PREF_USER_TOKEN")
+        map["email"] = appPreferences.getAppPrefString("PREF_USER_EMAIL")
         map["year"] = year
-        subscription = getPostApi().fetchYearlyReservations(map)
+        subscription = postApi.fetchYearlyReservations(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { isShowProgress().setValue(true) }
-            .doOnTerminate { isShowProgress().setValue(false) }
+            .doOnSubscribe { isShowProgress.setValue(true) }
+            .doOnTerminate { isShowProgress.setValue(false) }
             .subscribe({
 
                 if (it.success == "1") {
@@ -138,7 +138,7 @@ class ReservationsViewModel :
                     if(it.is_reservation == "0"){
                         booleanAlreadyLoginWithOtherDevice.value = it.message
                     }else {
-                        getAppPreferences().writeSharedPreferencesString(
+                        appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"
                         )
@@ -149,18 +149,18 @@ class ReservationsViewModel :
                     try {
                         val body = error.response()!!.errorBody()
                         val jsonObject = JSONObject(body!!.string())
-                        getStrErrorBase().value = jsonObject.optString("message")
+                        strErrorBase.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 } else if (error is SocketTimeoutException) {
-                    getStrErrorBase().value =
-                        getContext().resources.getString(R.string.text_time_out_msg)
+                    strErrorBase.value =
+                        context.resources.getString(R.string.text_time_out_msg)
                 } else {
-                    getStrErrorBase().value =
-                        getContext().resources.getString(R.string.text_server_error_msg)
+                    strErrorBase.value =
+                        context.resources.getString(R.string.text_server_error_msg)
                 }
             })
     }

@@ -46,7 +46,7 @@ class SettingsViewModel : BaseViewModel() {
 
 
     var settingLanguageListAdapter: SettingLanguageListAdapter? = SettingLanguageListAdapter(this,
-        getContext())
+        context)
 
     /**
      * The fetch runs once, when the view model is created. Without a connection, only the internet
@@ -56,7 +56,7 @@ class SettingsViewModel : BaseViewModel() {
         if (MyApplication.isInternetAvailable()) {
             fetchContentUpdateData()
         } else {
-            strError.value = getContext().resources.getString(R.string.internet_error)
+            strError.value = context.resources.getString(R.string.internet_error)
         }
     }
 
@@ -74,14 +74,14 @@ class SettingsViewModel : BaseViewModel() {
      */
     private fun fetchContentUpdateData() {
         val map = HashMap<String, String>()
-        map["member_id"] = getAppPreferences().getAppPrefString("PREF_USER_ID")
-        map["access_token"] = getAppPreferences().getAppPrefString("PREF_USER_TOKEN")
+        map["member_id"] = appPreferences.getAppPrefString("PREF_USER_ID")
+        map["access_token"] = appPreferences.getAppPrefString("PREF_USER_TOKEN")
 
-        subscription = getPostApi().fetchContentUpdateData(map)
+        subscription = postApi.fetchContentUpdateData(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { isShowProgress().setValue(true) }
-            .doOnTerminate { isShowProgress().setValue(false) }
+            .doOnSubscribe { isShowProgress.setValue(true) }
+            .doOnTerminate { isShowProgress.setValue(false) }
             .subscribe({
                 // "2" is handled as in the other views: a session on another device, or a disabled
                 // dashboard. Any other code surfaces the server's own message.
@@ -91,7 +91,7 @@ class SettingsViewModel : BaseViewModel() {
                     if(it.is_reservation == "0"){
                         booleanAlreadyLoginWithOtherDevice.value = it.message
                     }else {
-                        getAppPreferences().writeSharedPreferencesString(
+                        appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"
                         )
@@ -111,18 +111,18 @@ class SettingsViewModel : BaseViewModel() {
                     try {
                         val body = error.response()!!.errorBody()
                         val jsonObject = JSONObject(body!!.string())
-                        getStrErrorBase().value = jsonObject.optString("message")
+                        strErrorBase.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 } else if (error is SocketTimeoutException) {
-                    getStrErrorBase().value =
-                        getContext().resources.getString(R.string.text_time_out_msg)
+                    strErrorBase.value =
+                        context.resources.getString(R.string.text_time_out_msg)
                 } else {
-                    getStrErrorBase().value =
-                        getContext().resources.getString(R.string.text_server_error_msg)
+                    strErrorBase.value =
+                        context.resources.getString(R.string.text_server_error_msg)
                 }
             })
     }
@@ -136,18 +136,18 @@ class SettingsViewModel : BaseViewModel() {
         strNotificationUpdate: String
     ) {
         val map = HashMap<String, String>()
-        map["member_id"] = getAppPreferences().getAppPrefString("PREF_USER_ID")
-        map["access_token"] = getAppPreferences().getAppPrefString("PREF_USER_TOKEN")
+        map["member_id"] = appPreferences.getAppPrefString("PREF_USER_ID")
+        map["access_token"] = appPreferences.getAppPrefString("PREF_USER_TOKEN")
         map["content_update"] = strContentUpdate
         map["notification_update"] = strNotificationUpdate
 
         // This call replaces any earlier reference in subscription, including the fetch started
         // from init.
-        subscription = getPostApi().updateContentUpdateData(map)
+        subscription = postApi.updateContentUpdateData(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { isShowProgress().setValue(true) }
-            .doOnTerminate { isShowProgress().setValue(false) }
+            .doOnSubscribe { isShowProgress.setValue(true) }
+            .doOnTerminate { isShowProgress.setValue(false) }
             .subscribe({
                 if (it.success.equals("1")) {
                     modelResponseUpdateContentUpdate.value = it
@@ -155,7 +155,7 @@ class SettingsViewModel : BaseViewModel() {
                     if(it.is_reservation == "0"){
                         booleanAlreadyLoginWithOtherDevice.value = it.message
                     }else {
-                        getAppPreferences().writeSharedPreferencesString(
+                        appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"
                         )
@@ -170,18 +170,18 @@ class SettingsViewModel : BaseViewModel() {
                     try {
                         val body = error.response()!!.errorBody()
                         val jsonObject = JSONObject(body!!.string())
-                        getStrErrorBase().value = jsonObject.optString("message")
+                        strErrorBase.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 } else if (error is SocketTimeoutException) {
-                    getStrErrorBase().value =
-                        getContext().resources.getString(R.string.text_time_out_msg)
+                    strErrorBase.value =
+                        context.resources.getString(R.string.text_time_out_msg)
                 } else {
-                    getStrErrorBase().value =
-                        getContext().resources.getString(R.string.text_server_error_msg)
+                    strErrorBase.value =
+                        context.resources.getString(R.string.text_server_error_msg)
                 }
             })
     }

@@ -1,0 +1,19 @@
+package com.zaltalor.injection.modules;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * The app's option type, which GlideRequests stores as its default request options.
+ */
+public final class GlideOptions extends RequestOptions implements Cloneable {
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
+    return (GlideOptions) super.apply(options);
+  }
+}
