@@ -1,7 +1,10 @@
 package com.zaltalor
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.net.ConnectivityManager
+import org.robolectric.RuntimeEnvironment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -33,6 +36,11 @@ abstract class AppTest {
         clearViewModelFactory()
         server = MemberApiServer.start(0)
         System.setProperty("member.api.url", server.url())
+        // as a phone's system does: normal permissions are granted at install, the network state is a
+        // sticky broadcast
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     @After fun stopServer() {
@@ -73,8 +81,9 @@ abstract class AppTest {
     fun next(from: Activity): Activity {
         var started: Intent? = null
         idleUntil { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        val component = started!!.component ?: throw AssertionError("not an activity of the app: $started")
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(started!!.component!!.className) as Class<Activity>
+        val cls = Class.forName(component.className) as Class<Activity>
         return launch(cls, started)
     }
 
