@@ -3,6 +3,8 @@ package com.zaltalor
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import org.robolectric.RuntimeEnvironment
 import android.content.Intent
@@ -14,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.zaltalor.ui.ActivityDashboard
 import com.zaltalor.ui.ActivityLogin
+import com.zaltalor.ui.ActivityPreSplash
 import memberapi.MemberApiServer
 import org.junit.After
 import org.junit.Before
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /**
@@ -32,10 +36,15 @@ import java.time.Duration
 abstract class AppTest {
     lateinit var server: MemberApiServer
 
+    /** The replacement member API this test runs against (a fresh one, on a free port). */
+    open fun memberApiUrl(): String {
+        server = MemberApiServer.start(0)
+        return server.url()
+    }
+
     @Before fun startServer() {
         clearViewModelFactory()
-        server = MemberApiServer.start(0)
-        System.setProperty("member.api.url", server.url())
+        System.setProperty("member.api.url", memberApiUrl())
         // as a phone's system does: normal permissions are granted at install, the network state is a
         // sticky broadcast
         val app = RuntimeEnvironment.getApplication()
@@ -44,7 +53,7 @@ abstract class AppTest {
     }
 
     @After fun stopServer() {
-        server.stop()
+        if (::server.isInitialized) server.stop()
         System.clearProperty("member.api.url")
         clearViewModelFactory()
     }
@@ -72,6 +81,21 @@ abstract class AppTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
         }
+    }
+
+    /** Launches the launcher activity as the host does, follows it to the screen it lands on, prints
+     *  that screen's name and saves a screenshot of it under target/screenshots/. */
+    fun startApp(): Activity {
+        val splash = next(launch(ActivityPreSplash::class.java))
+        val landed = next(splash)
+        settle()
+        println("The app landed on ${landed.javaClass.simpleName}")
+        val root = landed.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screenshots/${landed.javaClass.simpleName}.png").apply { parentFile!!.mkdirs() }
+            .outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return landed
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
