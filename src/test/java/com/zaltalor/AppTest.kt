@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
+import com.zaltalor.base.MyApplication
 import com.zaltalor.ui.ActivityDashboard
 import com.zaltalor.ui.ActivityLogin
 import com.zaltalor.ui.ActivityPreSplash
@@ -45,11 +46,10 @@ abstract class AppTest {
     @Before fun startServer() {
         clearViewModelFactory()
         System.setProperty("member.api.url", memberApiUrl())
-        // as a phone's system does: normal permissions are granted at install, the network state is a
-        // sticky broadcast
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        // as on a phone: a fresh process, whose normal permissions were granted at install
+        MyApplication.setInternetAvailable(false)
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
     }
 
     @After fun stopServer() {
@@ -98,8 +98,13 @@ abstract class AppTest {
         return landed
     }
 
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val activity = Robolectric.buildActivity(cls, intent ?: Intent()).setup().get()
+        // as a phone's system does once the screen is up: the network state arrives
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
     /** The activity [from] started next, launched with the intent it was given. */
     fun next(from: Activity): Activity {
