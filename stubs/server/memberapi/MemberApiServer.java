@@ -471,6 +471,7 @@ public final class MemberApiServer {
                 if (!all && !lang.equals(s(m, "language_id"))) continue;
                 if (matched++ / size == page - 1) items.add(mediaItem(m, base));
             }
+            if (items.size() == 0) status(r, "0", text("no_media"));
         }
         JsonObject d = put(new JsonObject(), true, "next_page", matched > page * size ? String.valueOf(page + 1) : "",
             "media_type", type, "language_id", lang);

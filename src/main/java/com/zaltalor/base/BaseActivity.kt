@@ -1342,9 +1342,9 @@ open class BaseActivity : AppCompatActivity(),
             if (strNotificationData != "") {
                 val objectNotification = JSONObject(strNotificationData)
 
-                // The id is read only when "media_data" is present, and getString then throws if
-                // "notification_id" is absent.
-                if (objectNotification.has("media_data")) {
+                // The id is read whenever the payload holds one, so both View buttons mark the
+                // message read (a message_view payload carries no "media_data").
+                if (objectNotification.has("notification_id")) {
                     strNotificationId = objectNotification.getString("notification_id")
                 }
             }

@@ -66,7 +66,7 @@ class ActivityMediaDetail : BaseActivity() {
         })
 
         val mediaSource =
-            SimpleMediaSource("http://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4")
+            SimpleMediaSource(url)
         findViewById<ExoVideoView>(R.id.activity_dashboard_videoview_guest_pass_video).play(
             mediaSource
         )

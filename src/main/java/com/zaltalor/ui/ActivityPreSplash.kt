@@ -39,11 +39,11 @@ class ActivityPreSplash : AppCompatActivity() {
         // Extras are read only when the launch intent carries any; otherwise every field stays
         // empty and nothing is forwarded.
         if (intent.extras != null) {
-            mStringNotificationData = intent.getStringExtra("data").toString()
-            mStringIsMessageView = intent.getStringExtra("is_message_view").toString()
-            mStringNotificationType = intent.getStringExtra("notification_type").toString()
-            mStringMessageViewLink = intent.getStringExtra("link").toString()
-            mStringNotificationTitle = intent.getStringExtra("title").toString()
+            mStringNotificationData = "${intent.getStringExtra("data")}"
+            mStringIsMessageView = "${intent.getStringExtra("is_message_view")}"
+            mStringNotificationType = "${intent.getStringExtra("notification_type")}"
+            mStringMessageViewLink = "${intent.getStringExtra("link")}"
+            mStringNotificationTitle = "${intent.getStringExtra("title")}"
         }
 
         // On KitKat and later this screen only relays notification extras to ActivitySplash and

@@ -37,13 +37,13 @@ class ActivitySplash : BaseActivity() {
         if (intent.extras!=null){
             isFromBackgroundNotification  = intent.getBooleanExtra(AppConstants.CONST_IS_FROM_NOTIFICATION,false)
             if (isFromBackgroundNotification){
-                // getStringExtra gives null for a missing key, and calling toString() on it yields
-                // the text "null", not an empty string.
-                strNotificationTitle=intent.getStringExtra(AppConstants.CONST_NOTIFICATION_TITLE).toString()
-                strNotificationData=intent.getStringExtra(AppConstants.CONST_NOTIFICATION_DATA).toString()
-                strIsMessageView=intent.getStringExtra(AppConstants.CONST_NOTIFICATION_IS_MESSAGE_VIEW).toString()
-                strNotificationType=intent.getStringExtra(AppConstants.CONST_NOTIFICATION_TYPE).toString()
-                strMessageViewLink=intent.getStringExtra(AppConstants.CONST_NOTIFICATION_MESSAGE_VIEW_LINK).toString()
+                // getStringExtra gives null for a missing key, and the template turns it into the
+                // text "null", not an empty string.
+                strNotificationTitle="${intent.getStringExtra(AppConstants.CONST_NOTIFICATION_TITLE)}"
+                strNotificationData="${intent.getStringExtra(AppConstants.CONST_NOTIFICATION_DATA)}"
+                strIsMessageView="${intent.getStringExtra(AppConstants.CONST_NOTIFICATION_IS_MESSAGE_VIEW)}"
+                strNotificationType="${intent.getStringExtra(AppConstants.CONST_NOTIFICATION_TYPE)}"
+                strMessageViewLink="${intent.getStringExtra(AppConstants.CONST_NOTIFICATION_MESSAGE_VIEW_LINK)}"
             }
         }
 
