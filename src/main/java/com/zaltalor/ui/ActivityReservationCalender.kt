@@ -52,6 +52,7 @@ class ActivityReservationCalender : BaseActivity() {
         reservationViewModel = ViewModelProviders.of(this).get(ReservationsViewModel::class.java)
         // This gives the layout's binding expressions access to the view model.
         activityReservationCalenderBinding.reservationsViewModel = reservationViewModel
+        reservationViewModel.booleanAlreadyLoginWithOtherDevice.observe(this, Observer { if (it != "") alreadyLoginWithOtherDevice(it) })
 
         initToolbar()
         val toolbar: Toolbar = findViewById(R.id.base_activity_toolbar)
