@@ -134,17 +134,24 @@ class NewsMessagesJobsTest : AppTest() {
         idleUntil { rows.adapter!!.itemCount == 5 && "Unread" in texts(rows) }
         assertTrue(texts(rows).containsAll(listOf("12/10/2026", "Save up to 30% on winter stays this month.", "Read")))
         fun open(index: Int, icon: Int) {
-            (rows.getChildAt(index) as ViewGroup).getChildAt(1).performClick()
+            // the list is rebound after each change on the server: tap the row as it shows now
+            val before = latestDialog()
+            idleUntil {
+                (rows.findViewHolderForAdapterPosition(index)?.itemView as ViewGroup?)?.getChildAt(1)?.performClick()
+                latestDialog() !== before
+            }
+            settle(1000) // what the dialog's opening sends reaches the server first, as a user's pace allows
             latestDialog()!!.findViewById<View>(icon).performClick()
         }
 
         open(0, R.id.dialog_message_notification_imageview_view)
         assertTrue(shows(next(screen), "New destinations for 2026"))
+        idleUntil { message("1")!!["is_read"].asString == "1" }
         open(1, R.id.dialog_message_notification_imageview_view)
         val web = nextIntent(screen)
         assertEquals(ActivityWebView::class.java.name, web.component!!.className)
         assertEquals(server.url() + "pages/offer/winter-sale", web.getStringExtra("strLink"))
-        idleUntil { message("1")!!["is_read"].asString == "1" && message("2")!!["is_read"].asString == "1" }
+        idleUntil { message("2")!!["is_read"].asString == "1" }
         open(2, R.id.dialog_message_notification_imageview_unread)
         idleUntil { message("3")!!["is_read"].asString == "0" }
 
