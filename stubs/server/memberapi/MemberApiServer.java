@@ -368,7 +368,7 @@ public final class MemberApiServer {
             if (!active(m)) {
                 JsonObject p = obj(obj(data, "popups"), n > 0 ? "inactive_with_reservations" : "inactive");
                 for (String k : p.keySet()) popup.addProperty(k, s(p, k));
-                put(popup, true, "button_link", "mailto:" + s(data, "support_email"), "is_reservation", String.valueOf(n));
+                put(popup, true, "button_link", s(data, "support_email"), "is_reservation", String.valueOf(n));
             }
         }
         r.add("data", d);

@@ -203,8 +203,10 @@ class DashboardJobsTest : AppTest() {
         assertEquals(ActivitySettings::class.java.name, opens(dash, R.id.base_activity_navigation_textview_settings))
         openDrawer(dash)
         assertEquals(ActivitySupport::class.java.name, opens(dash, R.id.base_activity_navigation_textview_support))
-        assertEquals(server.url() + "pages/travel",
-            webLink(dash, R.id.base_activity_toolbar_textview_dashboard_user_travel_website))
+        val website = dash.findViewById<TextView>(R.id.base_activity_toolbar_textview_dashboard_user_travel_website)
+        assertEquals("Travel Website", website.text.toString())
+        assertTrue(website.isShown && website.width > 0)
+        assertEquals(server.url() + "pages/travel", webLink(dash, website.id))
     }
 
     @Test fun languageFromTheDrawerRelabelsAndReloadsTheDashboard() {

@@ -88,7 +88,8 @@ class LoginJobsTest : AppTest() {
         press(popup, BUTTON_POSITIVE)
         val email = nextIntent(login).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, email.action)
-        assertArrayEquals(arrayOf("mailto:support@members.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        val support = synchronized(server.data()) { server.data()["support_email"].asString }
+        assertArrayEquals(arrayOf(support), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
 
         login = login("inactive@example.com", "Inactive#2025")
         popup = dialog("You can still view your reservations.")

@@ -43,6 +43,8 @@ class NewsMessagesJobsTest : AppTest() {
 
     private fun messages(): ActivityMessages {
         val dashboard = signIn(active, "Active#2025")
+        // a user opens the drawer once the dashboard has loaded, its labels (the rows' too) stored
+        idleUntil { dashboard.dashboardViewModel.modelResponseFetchTranslation.value != null }
         click(dashboard, R.id.base_activity_navigation_textview_messages)
         return next(dashboard) as ActivityMessages
     }
@@ -126,6 +128,8 @@ class NewsMessagesJobsTest : AppTest() {
         assertTrue(player.playWhenReady)
         video.getChildAt(1).performClick()
         assertTrue(detail.isFinishing)
+        assertTrue(launch(ActivityMediaDetail::class.java, Intent().putExtra(AppConstants.MEDIA_TITLE, "Welcome"))
+            .window.decorView.isAttachedToWindow)
     }
 
     @Test fun messagesFromDrawerListViewUnreadAndDelete() {

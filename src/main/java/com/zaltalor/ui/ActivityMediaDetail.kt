@@ -31,10 +31,10 @@ class ActivityMediaDetail : BaseActivity() {
             resources.getString(R.string.text_title_news)
 
         if (intent.extras != null) {
-            // getStringExtra gives null when the key is missing, and toString() turns that into
+            // getStringExtra gives null when the key is missing, and the template turns that into
             // the text "null", not an empty string.
-            url = intent.getStringExtra(AppConstants.MEDIA_URL).toString()
-            mStrVideoTitle = intent.getStringExtra(AppConstants.MEDIA_TITLE).toString()
+            url = "${intent.getStringExtra(AppConstants.MEDIA_URL)}"
+            mStrVideoTitle = "${intent.getStringExtra(AppConstants.MEDIA_TITLE)}"
         }
 
         // The player's starting mode comes from the current configuration, so a screen opened or
