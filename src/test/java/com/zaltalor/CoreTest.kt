@@ -1,6 +1,15 @@
 package com.zaltalor
 
+import android.app.Activity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.zaltalor.utils.custom_animation.MyCustomAnimation
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
@@ -46,6 +55,20 @@ class CoreTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20)
         }
         assertEquals(listOf("login"), rows.map { it.label_key })
+    }
+
+    @Test fun expandGrowsAViewToTheHeightItsWidthGivesIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // a picture scaled to the full width: its height follows the width
+        val picture = ImageView(activity).apply { adjustViewBounds = true; setImageResource(R.drawable.ic_logo) }
+        activity.setContentView(FrameLayout(activity).apply { addView(picture, FrameLayout.LayoutParams(MATCH_PARENT, 0)) })
+        ShadowLooper.idleMainLooper()
+        MyCustomAnimation.expand(picture)
+        val target = picture.measuredHeight
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(WRAP_CONTENT, picture.layoutParams.height)
+        assertEquals(picture.width, picture.height)
+        assertEquals(target, picture.height)
     }
 
     @Test fun everyLayoutTheMapperKnowsInflatesIntoItsImpl() {

@@ -27,6 +27,7 @@ import com.zaltalor.ui.ActivityWebView
 import com.zaltalor.utils.AppConstants
 import com.zaltalor.utils.listeners.MyMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -120,11 +121,17 @@ class NewsMessagesJobsTest : AppTest() {
 
     @Test fun mediaDetailPlaysItsSourceAndBackCloses() {
         val source = server.url() + "pages/video/welcome"
-        val detail = launch(ActivityMediaDetail::class.java,
-            Intent().putExtra(AppConstants.MEDIA_URL, source).putExtra(AppConstants.MEDIA_TITLE, "Welcome"))
+        val screen = Robolectric.buildActivity(ActivityMediaDetail::class.java,
+            Intent().putExtra(AppConstants.MEDIA_URL, source).putExtra(AppConstants.MEDIA_TITLE, "Welcome")).setup()
+        val detail = screen.get()
         val video = detail.findViewById<ExoVideoView>(R.id.activity_dashboard_videoview_guest_pass_video)
         val player = (video.getChildAt(0) as PlayerView).player!!
         assertEquals(source, player.currentMediaItem!!.playbackProperties!!.uri.toString())
+        assertTrue(player.playWhenReady)
+        // the video stops while the screen is away and goes on when it is back
+        screen.pause()
+        assertFalse(player.playWhenReady)
+        screen.resume()
         assertTrue(player.playWhenReady)
         video.getChildAt(1).performClick()
         assertTrue(detail.isFinishing)
@@ -210,6 +217,8 @@ class NewsMessagesJobsTest : AppTest() {
         assertTrue(shows(tap("data" to alertPayload(), "notification_type" to "corporate_alert", "title" to "New"), "New destinations for 2026"))
         idleUntil { message("1")!!["is_read"].asString == "1" }
         assertTrue(tap("data" to """{"notification_id":"2"}""", "notification_type" to "message_view", "title" to "Winter sale") is ActivityMessages)
+        // an alert that carries no data opens the dashboard
+        assertTrue(tap("notification_type" to "corporate_alert", "title" to "New") is ActivityDashboard)
     }
 
     @Test fun newTokenIsSentWithTheNextLogin() {

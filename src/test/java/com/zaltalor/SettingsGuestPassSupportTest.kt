@@ -101,7 +101,7 @@ class SettingsGuestPassSupportTest : AppTest() {
         val pass = guestPass("elite@example.com", "Elite#2025")
         idleUntil { count(pass, R.id.activity_share_guest_pass_textview_available_count) == "0" }
         click(pass, R.id.activity_share_guest_pass_cardview_share_guest_pass)
-        settle(1500)
+        idleUntil { shows(pass, synchronized(server.data()) { server.data()["texts"].asJsonObject["no_guest_pass"].asString }) }
         assertNull(shadowOf(pass).nextStartedActivity)
         assertEquals(2, member("elite@example.com")["guest_pass"].asJsonObject["pending"].asInt)
     }

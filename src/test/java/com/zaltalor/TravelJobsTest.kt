@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
@@ -90,7 +91,8 @@ class TravelJobsTest : AppTest() {
     }
 
     /** A link the page's user follows: the web view hands it to the screen's client and, unless the
-     *  client takes it, shows the page. */
+     *  client takes it, shows the page. A page shown either way enters the history, as on a phone
+     *  (Robolectric's loadUrl keeps none). */
     private fun follow(web: WebView, url: String): Boolean {
         val taken = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(url)
@@ -100,7 +102,7 @@ class TravelJobsTest : AppTest() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        if (!taken) shadowOf(web).pushEntryToHistory(url)
+        if (!taken || shadowOf(web).lastLoadedUrl == url) shadowOf(web).pushEntryToHistory(url)
         return taken
     }
 
@@ -166,6 +168,28 @@ class TravelJobsTest : AppTest() {
         idleUntil { highlighted(cal) == listOf(3, 7, 12) }
     }
 
+    @Test fun onlyTheLastYearAskedForAndTheShownYearAfterARotationAreHighlighted() {
+        val booked = mapOf(2025 to listOf(3, 7, 12), 2026 to listOf(1, 2, 6, 8), 2027 to listOf(4, 9))
+        signIn("active@example.com", "Active#2025")
+        val screen = Robolectric.buildActivity(ActivityReservationCalender::class.java).setup()
+        val now = year(screen.get())
+        arrowTo(screen.get(), 2027)
+        // two taps before the first year's answer is back
+        synchronized(server.data()) {
+            tap(calendarView(screen.get(), "image_previous_arrow"))
+            tap(calendarView(screen.get(), "image_previous_arrow"))
+        }
+        idleUntil { highlighted(screen.get()) == booked[2025] }
+        settle()
+        assertEquals(booked[2025], highlighted(screen.get()))
+
+        screen.recreate()
+        val cal = screen.get()
+        assertEquals(now, year(cal))
+        settle()
+        assertEquals(booked[now] ?: emptyList<Int>(), highlighted(cal))
+    }
+
     @Test fun reservationsListTheMonthAndDetailsOpenTheBooking() {
         val list = reservations("8", "2026")
         idleUntil { shows(list, "Vineyard Weekend") && shows(list, "Details") }
@@ -185,6 +209,22 @@ class TravelJobsTest : AppTest() {
         idleUntil { none.isShown && none.text.toString() == "No reservations available" }
         assertFalse(list.findViewById<View>(R.id.activity_reservations_textview_active_title).isShown)
         assertFalse(list.findViewById<View>(R.id.activity_reservations_textview_pending_title).isShown)
+    }
+
+    @Test fun videoLinkGoesFullscreenAndStaysWhenLeftAtOnce() {
+        val web = launch(ActivityWebView::class.java, Intent().putExtra("strTitle", "Video").putExtra("strLink", "https://videos.example/medias/abc123"))
+        val chrome = shadowOf(web.findViewById<WebView>(R.id.activity_webview_webview)).webChromeClient
+        val player = View(web)
+        var hidden = 0
+        chrome.onShowCustomView(player) { hidden++ }
+        assertTrue(player.parent === web.window.decorView)
+        // left right after entering: the player goes back to fullscreen
+        chrome.onHideCustomView()
+        assertTrue(player.parent === web.window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        chrome.onHideCustomView()
+        assertNull(player.parent)
+        assertEquals(2, hidden)
     }
 
     @Test fun webViewsLoadTheirLinkHandOnMailAndGoBack() {

@@ -71,6 +71,7 @@ import javax.inject.Inject
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -1337,10 +1338,9 @@ open class BaseActivity : AppCompatActivity(),
         if (!this.isFinishing && !this.isDestroyed) {
             var strNotificationId = ""
 
-            // An empty payload skips parsing; a non-empty one must be valid JSON, or the
-            // JSONObject constructor throws JSONException.
+            // An empty payload skips parsing; one that is no JSON object reads as an empty one.
             if (strNotificationData != "") {
-                val objectNotification = JSONObject(strNotificationData)
+                val objectNotification = try { JSONObject(strNotificationData) } catch (e: JSONException) { JSONObject() }
 
                 // The id is read whenever the payload holds one, so both View buttons mark the
                 // message read (a message_view payload carries no "media_data").
@@ -1376,7 +1376,7 @@ open class BaseActivity : AppCompatActivity(),
                     val gotoNewsDetail = Intent(this, ActivityNewsDetails::class.java)
 
                     if(strNotificationData != "") {
-                        val objectNotification = JSONObject(strNotificationData)
+                        val objectNotification = try { JSONObject(strNotificationData) } catch (e: JSONException) { JSONObject() }
 
                         // If "media_data" is missing or not an object, the details screen opens
                         // without the model extra and strNotificationId keeps whatever was read

@@ -69,11 +69,11 @@ class ActivityForgotPassword : BaseActivity() {
         }
 
         authenticationViewModel.booleanForgotPasswordSuccess.observe(this@ActivityForgotPassword, Observer {
-                // Skipped if the user already pressed back. Otherwise the screen closes 2000 ms (2
-                // s) after success.
+                // Skipped if the user already pressed back, then or during the delay. Otherwise the
+                // screen closes 2000 ms (2 s) after success.
                 if (it && !isBackpressed) {
                     // Leave the screen shortly after the request succeeded
-                    Handler().postDelayed({onBackPressed()}, 2000L)
+                    Handler().postDelayed({ if (!isBackpressed) onBackPressed() }, 2000L)
                 }
 
             })

@@ -68,9 +68,10 @@ class ActivityFullScreenWebView : AppCompatActivity() {
                     request: WebResourceRequest?
                 ): Boolean {
                     // The WebResourceRequest overload exists from API 21. The URL is loaded in
-                    // this same view.
+                    // this same view, and true tells the view not to load it a second time.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         view?.loadUrl(request?.url.toString())
+                        return true
                     }
                     return super.shouldOverrideUrlLoading(view, request)
                 }

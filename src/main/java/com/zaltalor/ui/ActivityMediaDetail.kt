@@ -72,6 +72,23 @@ class ActivityMediaDetail : BaseActivity() {
         )
     }
 
+    // The video stops while the screen is away, goes on when it comes back, and its player is
+    // let go with the screen.
+    override fun onPause() {
+        super.onPause()
+        findViewById<ExoVideoView>(R.id.activity_dashboard_videoview_guest_pass_video).pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<ExoVideoView>(R.id.activity_dashboard_videoview_guest_pass_video).resume()
+    }
+
+    override fun onDestroy() {
+        findViewById<ExoVideoView>(R.id.activity_dashboard_videoview_guest_pass_video).releasePlayer()
+        super.onDestroy()
+    }
+
     /**
      * change video view to portrait
      */

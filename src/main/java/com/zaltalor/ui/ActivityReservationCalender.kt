@@ -52,6 +52,9 @@ class ActivityReservationCalender : BaseActivity() {
         reservationViewModel = ViewModelProviders.of(this).get(ReservationsViewModel::class.java)
         // This gives the layout's binding expressions access to the view model.
         activityReservationCalenderBinding.reservationsViewModel = reservationViewModel
+        // A response kept from before a rotation may be another year's; the label starts at the
+        // current year below, and that year is fetched.
+        reservationViewModel.modelResponseReservation.value = null
         reservationViewModel.booleanAlreadyLoginWithOtherDevice.observe(this, Observer { if (it != "") alreadyLoginWithOtherDevice(it) })
 
         initToolbar()

@@ -69,8 +69,8 @@ class ActivityShareGuestPass : BaseActivity() {
         setIconsAccordingMemberType()
         //endregion
 
-        // Errors are observed without any visible reaction on this screen
-        guestPassViewModel.strError.observe(this@ActivityShareGuestPass, Observer<String> { })
+        // An empty string means no error; any other text is shown to the user.
+        guestPassViewModel.strError.observe(this@ActivityShareGuestPass, Observer<String> { if (it != "") showMessage(it) })
         // An empty string means no session conflict. Any other value is passed unchanged to
         // alreadyLoginWithOtherDevice.
         guestPassViewModel.booleanAlreadyLoginWithOtherDevice.observe(this@ActivityShareGuestPass, Observer { s ->

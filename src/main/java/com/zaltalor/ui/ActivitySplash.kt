@@ -10,6 +10,7 @@ import com.zaltalor.base.BaseActivity
 import com.zaltalor.databinding.ActivitySplashBinding
 import com.zaltalor.network.model.ModelResponseFetchMediaDataInformation
 import com.zaltalor.utils.AppConstants
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -55,7 +56,10 @@ class ActivitySplash : BaseActivity() {
                 if (strNotificationType==AppConstants.MESSAGE_CORPORATE_ALERT){
                     val intent=Intent(this@ActivitySplash,ActivityNewsDetails::class.java)
                         if (strNotificationData!=""){
-                            val notificationObject=JSONObject(strNotificationData)
+                            // A missing extra arrives as the text "null" and is no JSON object; it
+                            // and any other unreadable data parse as an empty object, which opens
+                            // the dashboard below.
+                            val notificationObject=try { JSONObject(strNotificationData) } catch (e: JSONException) { JSONObject() }
                             // Only an object under "media_data" opens the news details; any other
                             // value falls back to the dashboard.
                             if (notificationObject.has("media_data")&& (notificationObject.get("media_data") is JSONObject)){

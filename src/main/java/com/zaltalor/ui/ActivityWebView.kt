@@ -75,6 +75,7 @@ class ActivityWebView : BaseActivity() {
         else
             setupWebView()
         } catch (e: Exception){
+            e.printStackTrace()
             }
         //endregion
     }
@@ -109,6 +110,8 @@ class ActivityWebView : BaseActivity() {
                     }
                     if (request?.url != null && request?.url.toString() != "") {
                         view?.loadUrl(request?.url.toString())
+                        // loaded here, so the view does not load it a second time
+                        return true
                     }
 
                     return super.shouldOverrideUrlLoading(view, request)
@@ -216,6 +219,8 @@ class ActivityWebView : BaseActivity() {
         }
 
         override fun onHideCustomView() {
+            val customView = this.mCustomView
+            val customViewCallback = this.mCustomViewCallback
             (activity.window.decorView as FrameLayout).removeView(this.mCustomView)
             this.mCustomView = null
 
@@ -227,7 +232,10 @@ class ActivityWebView : BaseActivity() {
             if (!isHideView)
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             else {
-                // fullscreen was left right after entering it, so go back to fullscreen
+                // fullscreen was left right after entering it, so the same view goes back to
+                // fullscreen
+                this.mCustomView = customView
+                this.mCustomViewCallback = customViewCallback
                 (activity.window.decorView as FrameLayout).addView(
                     mCustomView,
                     FrameLayout.LayoutParams(

@@ -16,6 +16,7 @@ public class ExoVideoView extends FrameLayout {
     private final PlayerView playerView;
     private SimpleExoPlayer player;
     private boolean portrait = true;
+    private boolean playOnResume;
     private ExoVideoPlaybackControlView.OrientationListener orientationListener;
     private ExoVideoPlaybackControlView.ExoClickListener backListener;
 
@@ -56,12 +57,28 @@ public class ExoVideoView extends FrameLayout {
         player.setPlayWhenReady(true);
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
+    /** Stops playback, remembering whether it was playing for resume(). */
+    public void pause() {
+        if (player != null) {
+            playOnResume = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    public void resume() {
+        if (player != null && playOnResume) player.setPlayWhenReady(true);
+    }
+
+    public void releasePlayer() {
         if (player != null) {
             player.release();
             player = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        releasePlayer();
     }
 }

@@ -161,7 +161,7 @@ class BookTravelListAdapter(
             } else if (strModule == "Cruises") {
                 imageview.setImageResource(if (isEnable) R.drawable.ic_cruise_vip else R.drawable.ic_cruise_disable)
             } else if (strModule == "Lifestyle") {
-                imageview.setImageResource(if (isEnable) R.drawable.ic_resort_vip else R.drawable.ic_resort_disable)
+                imageview.setImageResource(if (isEnable) R.drawable.ic_lifestyle_vip else R.drawable.ic_lifestyle_disable)
             } else if (strModule == "Life Experiences") {
                 imageview.setImageResource(if (isEnable) R.drawable.ic_life_experience_vip else R.drawable.ic_life_experience_disable)
             } else if (strModule == "Stays") {

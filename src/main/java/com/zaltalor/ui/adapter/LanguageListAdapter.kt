@@ -42,14 +42,16 @@ class LanguageListAdapter(private val baseViewModel: BaseViewModel, private val 
         if (!arrayListLanguageData[position].language_name.isBlank()){
             holder.rawLanguageListItemBinding.rawLanguageListItemTextviewLanguageName.text = arrayListLanguageData[position].language_name
         }
-        // A blank flag URL skips the load. The placeholder shows while loading and the same icon
-        // replaces a failed load.
+        // A blank flag URL shows the user icon. The placeholder shows while loading and the same
+        // icon replaces a failed load.
         if (!arrayListLanguageData[position].country_flag.isBlank()) {
             Glide.with(context)
                     .load(arrayListLanguageData[position].country_flag)
                     .error(R.drawable.ic_user_icon)
                     .placeholder(R.drawable.ic_user_icon)
                     .into(holder.rawLanguageListItemBinding.rawLanguageListItemImageviewUsEnglishFlag)
+        } else {
+            Glide.with(context).load(R.drawable.ic_user_icon).into(holder.rawLanguageListItemBinding.rawLanguageListItemImageviewUsEnglishFlag)
         }
         // Both branches set visibility so a recycled row never keeps a tick from the item it
         // showed before.

@@ -39,7 +39,7 @@ class MessagesListAdapter(private val messagesViewModel: MessagesViewModel, priv
             // Date visibility is set in both branches because rows are recycled between read and
             // unread messages.
             holder.rawMessagesListItemBinding.rawMessagesListItemTextviewDate.visibility = View.GONE
-            holder.rawMessagesListItemBinding.rawMessagesListItemTextviewDescription.setTypeface(holder.rawMessagesListItemBinding.rawMessagesListItemTextviewDescription.typeface, 4)
+            holder.rawMessagesListItemBinding.rawMessagesListItemTextviewDescription.setTypeface(Typeface.create(holder.rawMessagesListItemBinding.rawMessagesListItemTextviewDescription.typeface, Typeface.NORMAL))
         }else{
             holder.rawMessagesListItemBinding.rawMessagesListItemTextviewTitle.text = messagesViewModel.strUnreadMessage.value
             holder.rawMessagesListItemBinding.rawMessagesListItemTextviewDate.visibility = View.VISIBLE

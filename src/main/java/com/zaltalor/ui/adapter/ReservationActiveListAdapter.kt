@@ -38,7 +38,7 @@ class ReservationActiveListAdapter(private val reservationsViewModel: Reservatio
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val outputFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
             holder.rawReservationActiveListItemBinding.rawReservationActiveListItemTextviewDates.setText(outputFormat.format(inputFormat.parse(reservationsViewModel.modelResponseReservation.value?.active_reservation!![position].chekcin_date)) + " - " + outputFormat.format(inputFormat.parse(reservationsViewModel.modelResponseReservation.value?.active_reservation!![position].checkout_date)))
-        }
+        } else holder.rawReservationActiveListItemBinding.rawReservationActiveListItemTextviewDates.text = ""
     }
 
 

@@ -45,7 +45,7 @@ class ReservationPendingListAdapter(private val reservationsViewModel: Reservati
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             val outputFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
             holder.rawReservationActiveListItemBinding.rawReservationActiveListItemTextviewDates.setText(outputFormat.format(inputFormat.parse(reservationsViewModel.modelResponseReservation.value?.pending_reservation!![position].chekcin_date)) + " - " + outputFormat.format(inputFormat.parse(reservationsViewModel.modelResponseReservation.value?.pending_reservation!![position].checkout_date)))
-        }
+        } else holder.rawReservationActiveListItemBinding.rawReservationActiveListItemTextviewDates.text = ""
     }
 
 

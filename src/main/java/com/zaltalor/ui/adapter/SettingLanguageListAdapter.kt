@@ -48,9 +48,10 @@ class SettingLanguageListAdapter(private val settingsViewModel: SettingsViewMode
         holder.bind(arrayListLanguageData[position])
         if (arrayListLanguageData[position].language_name.isNotBlank())
             holder.rawLanguageListItemBinding.rawLanguageListItemTextviewLanguageName.text = arrayListLanguageData[position].language_name
-        // A blank flag URL skips loading. Otherwise Glide shows the user icon while loading and
-        // again if the load fails.
+        // A blank flag URL shows the user icon. Otherwise Glide shows it while loading and again if
+        // the load fails.
         if (arrayListLanguageData[position].country_flag.isNotBlank()) Glide.with(context).load(arrayListLanguageData[position].country_flag).error(R.drawable.ic_user_icon).placeholder(R.drawable.ic_user_icon).into(holder.rawLanguageListItemBinding.rawLanguageListItemImageviewUsEnglishFlag)
+        else Glide.with(context).load(R.drawable.ic_user_icon).into(holder.rawLanguageListItemBinding.rawLanguageListItemImageviewUsEnglishFlag)
         if (arrayListLanguageData[position].isSelected)
             holder.rawLanguageListItemBinding.rawLanguageListItemImageviewLanguageTick.visibility = View.VISIBLE
         else

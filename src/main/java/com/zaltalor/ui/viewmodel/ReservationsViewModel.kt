@@ -120,6 +120,9 @@ class ReservationsViewModel :
      * on success.
      */
     fun fetchYearlyReservations(year: String) {
+        // An earlier year's request still running is dropped, so its answer never lands under the
+        // year asked for now.
+        if (::subscription.isInitialized) subscription.dispose()
         val map = HashMap<String, String>()
         map["member_id"] = appPreferences.getAppPrefString("PREF_USER_ID")
         map["access_token"] = appPreferences.getAppPrefString("PREF_USER_TOKEN")

@@ -15,15 +15,16 @@ public class MyCustomAnimation extends Animation {
     public static void expand(View v) {
         int defaultHeight = v.getHeight();
 
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The parent's width, and as much height as the content asks for.
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         v.setVisibility(View.VISIBLE);
         ValueAnimator animator = ValueAnimator.ofInt(defaultHeight, v.getMeasuredHeight());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                // A frame value of exactly 1 sets WRAP_CONTENT; any other value becomes a fixed
-                // pixel height.
-                v.getLayoutParams().height = (int) valueAnimator.getAnimatedValue()==1?ViewGroup.LayoutParams.WRAP_CONTENT:(int) valueAnimator.getAnimatedValue();
+                // The last frame sets WRAP_CONTENT; every earlier one a fixed pixel height.
+                v.getLayoutParams().height = valueAnimator.getAnimatedFraction()==1?ViewGroup.LayoutParams.WRAP_CONTENT:(int) valueAnimator.getAnimatedValue();
                 v.requestLayout();
 
             }
