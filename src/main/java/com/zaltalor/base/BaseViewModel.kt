@@ -127,8 +127,8 @@ open class BaseViewModel : ViewModel() {
             }, Consumer { error ->
                 when {
                     // A non-2xx reply's error body is parsed as JSON, and optString gives "" when
-                    // "message" is absent. If reading or parsing fails, strErrorBase keeps its
-                    // previous value.
+                    // "message" is absent. If reading or parsing fails, strErrorBase gets the
+                    // generic server message.
                     error is HttpException -> {
                         try {
                             val errorBody: ResponseBody = error.response()!!.errorBody()!!
@@ -137,8 +137,10 @@ open class BaseViewModel : ViewModel() {
                             strErrorBase.value = jsonObject.optString("message")
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         }
 
                     }
@@ -179,8 +181,10 @@ open class BaseViewModel : ViewModel() {
                             strErrorBase.value = jsonObject.optString("message")
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         }
 
                     }
@@ -222,8 +226,10 @@ open class BaseViewModel : ViewModel() {
                             strErrorBase.value = jsonObject.optString("message")
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         }
 
                     }
@@ -288,8 +294,10 @@ open class BaseViewModel : ViewModel() {
                             strErrorBase.value = jsonObject.optString("message")
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         }
 
                     }
@@ -331,8 +339,10 @@ open class BaseViewModel : ViewModel() {
                             strErrorBase.value = jsonObject.optString("message")
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         }
                     }
                     error is SocketTimeoutException -> {
@@ -353,5 +363,9 @@ open class BaseViewModel : ViewModel() {
 
     //endregion
 
-
+    // The request still running when the screen goes is dropped with the view model.
+    override fun onCleared() {
+        if (::subscription.isInitialized) subscription.dispose()
+        super.onCleared()
+    }
 }// End of the BaseViewModel class

@@ -16,9 +16,10 @@ internal class InitToolbarClick(private val activity: BaseActivity) : (View) -> 
             activity.findViewById<DrawerLayout>(R.id.base_activity_drawer_container).closeDrawer(GravityCompat.END)
         }
 
-        // The dialog opens from the observer, so it waits for the language list and reopens on
-        // each later emission.
-        activity.appDatabase.languageDao().getAllLanguage().observe(activity, Observer { allLanguage ->
+        // The dialog opens from the observer, so it waits for the language list; once it has
+        // opened, this click's observer is removed, so a later change opens no dialog of its own.
+        val allLanguageData = activity.appDatabase.languageDao().getAllLanguage()
+        allLanguageData.observe(activity, Observer { allLanguage ->
             if (allLanguage != null) {
                 // A null or empty list shows no dialog.
                 if (allLanguage.isNotEmpty()) {
@@ -32,6 +33,7 @@ internal class InitToolbarClick(private val activity: BaseActivity) : (View) -> 
                     }
 
                     activity.showChangeLanguageDialog(allLanguage)
+                    allLanguageData.removeObservers(activity)
                 }
             }
         })

@@ -77,7 +77,8 @@ class AuthenticationViewModel : BaseViewModel() {
                         },
                         {
                             // The "message" field is read from the HTTP error body; optString
-                            // gives "" when it is absent, and a non-JSON body posts nothing.
+                            // gives "" when it is absent, and a non-JSON body posts the generic
+                            // server message.
                             if (it is HttpException) {
                                 try {
                                     val body: ResponseBody? = (it as HttpException).response()!!.errorBody()
@@ -85,8 +86,10 @@ class AuthenticationViewModel : BaseViewModel() {
                                     strError.setValue(jsonObject.optString("message"))
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    strError.setValue(context.getString(R.string.text_server_error_msg))
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    strError.setValue(context.getString(R.string.text_server_error_msg))
                                 }
                             } else if (it is SocketTimeoutException) {
                                 // Timeouts get their own text; every other failure gets the
@@ -134,8 +137,10 @@ class AuthenticationViewModel : BaseViewModel() {
                             strErrorBase.setValue(jsonObject.optString("message"))
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.setValue(context.getString(R.string.text_server_error_msg))
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            strErrorBase.setValue(context.getString(R.string.text_server_error_msg))
                         }
                     } else if (it is SocketTimeoutException) {
                         strErrorBase.setValue(context.getString(R.string.text_time_out_msg))
@@ -144,5 +149,11 @@ class AuthenticationViewModel : BaseViewModel() {
                     }
                 }
                 )
+    }
+
+    // The request still running when the screen goes is dropped with the view model.
+    override fun onCleared() {
+        if (::subscription.isInitialized) subscription.dispose()
+        super.onCleared()
     }
 }

@@ -72,7 +72,8 @@ class BookTravelViewModel : BaseViewModel() {
                             }
                         },
                         {
-                            // Failures go to strErrorBase; a non-JSON error body posts nothing.
+                            // Failures go to strErrorBase; a non-JSON error body posts the generic
+                            // server message.
                             if (it is HttpException) {
                                 try {
                                     val body: ResponseBody? = (it as HttpException).response()!!.errorBody()
@@ -80,8 +81,10 @@ class BookTravelViewModel : BaseViewModel() {
                                     strErrorBase.setValue(jsonObject.optString("message"))
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    strErrorBase.setValue(context.getString(R.string.text_server_error_msg))
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    strErrorBase.setValue(context.getString(R.string.text_server_error_msg))
                                 }
                             } else if (it is SocketTimeoutException) {
                                 strErrorBase.setValue(context.getString(R.string.text_time_out_msg))
@@ -90,5 +93,11 @@ class BookTravelViewModel : BaseViewModel() {
                             }
                         }
                 )
+    }
+
+    // The request still running when the screen goes is dropped with the view model.
+    override fun onCleared() {
+        if (::subscription.isInitialized) subscription.dispose()
+        super.onCleared()
     }
 }

@@ -79,16 +79,18 @@ class DashboardViewModel() : BaseViewModel() {
                 { error ->
                     if (error is HttpException) {
                         try {
-                            // Only IOException and JSONException are caught, and they leave
-                            // strErrorBase at its previous value. optString gives "" when the body
-                            // has no "message".
+                            // Only IOException and JSONException are caught, and they post the
+                            // generic server message. optString gives "" when the body has no
+                            // "message".
                             val errorBody = error.response()!!.errorBody()!!.string()
                             val jsonObject = JSONObject(errorBody)
                             strErrorBase.value = jsonObject.optString("message")
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         } catch (e1: JSONException) {
                             e1.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         }
                     }else if (error is SocketTimeoutException){
                         // Checked before the generic branch; any other IOException falls through
@@ -135,14 +137,17 @@ class DashboardViewModel() : BaseViewModel() {
                     if (error is HttpException) {
                         try {
                             // Same handling as the dashboard request: the server's "message"
-                            // field, or nothing if the body cannot be read or parsed.
+                            // field, or the generic server message if the body cannot be read or
+                            // parsed.
                             val errorBody = error.response()!!.errorBody()!!.string()
                             val jsonObject = JSONObject(errorBody)
                             strErrorBase.value = jsonObject.optString("message")
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         } catch (e1: JSONException) {
                             e1.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         }
                     }else if (error is SocketTimeoutException){
                         strErrorBase.value = context.resources.getString(R.string.text_time_out_msg)
@@ -152,5 +157,11 @@ class DashboardViewModel() : BaseViewModel() {
                     }
                 }
             )
+    }
+
+    // The request still running when the screen goes is dropped with the view model.
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
     }
 }

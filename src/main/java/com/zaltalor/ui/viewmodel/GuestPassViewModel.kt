@@ -69,15 +69,17 @@ class GuestPassViewModel() : BaseViewModel() {
                 { error ->
                     if (error is HttpException) {
                         try {
-                            // If the error body cannot be read or is not JSON, the exception is
-                            // only logged and strErrorBase keeps its previous value.
+                            // If the error body cannot be read or is not JSON, strErrorBase gets
+                            // the generic server message.
                             val errorBody = error.response()!!.errorBody()!!.string()
                             val jsonObject = JSONObject(errorBody)
                             strErrorBase.value = jsonObject.optString("message")
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         } catch (e1: JSONException) {
                             e1.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         }
                     }else if (error is SocketTimeoutException){
                         // A timeout gets its own text. Other non-HTTP failures get the generic
@@ -131,8 +133,10 @@ class GuestPassViewModel() : BaseViewModel() {
                             strErrorBase.value = jsonObject.optString("message")
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         } catch (e1: JSONException) {
                             e1.printStackTrace()
+                            strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                         }
                     }else if (error is SocketTimeoutException){
                         strErrorBase.value = context.resources.getString(R.string.text_time_out_msg)
@@ -144,4 +148,9 @@ class GuestPassViewModel() : BaseViewModel() {
             )
     }
 
+    // The request still running when the screen goes is dropped with the view model.
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
+    }
 }

@@ -83,11 +83,12 @@ class MessagesViewModel : BaseViewModel() {
                         val `object` = JSONObject(body!!.string())
                         strError.value = `object`.optString("message")
                     } catch (e: IOException) {
-                        // An unreadable or non-JSON body is only logged, and no error value is
-                        // posted.
+                        // An unreadable or non-JSON body posts the generic server message.
                         e.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 } else if (throwable is SocketTimeoutException) {
                     // Timeouts and other failures go to the base error value rather than strError.
@@ -134,8 +135,10 @@ class MessagesViewModel : BaseViewModel() {
                         strError.value = `object`.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 } else if (throwable is SocketTimeoutException) {
                     strErrorBase.value = context.resources.getString(R.string.text_time_out_msg)
@@ -179,8 +182,10 @@ class MessagesViewModel : BaseViewModel() {
                         strError.value = `object`.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 } else if (throwable is SocketTimeoutException) {
                     strErrorBase.value = context.resources.getString(R.string.text_time_out_msg)
@@ -209,5 +214,11 @@ class MessagesViewModel : BaseViewModel() {
             // When offline, no request is made and only the internet error is posted.
             strError.value = context.resources.getString(R.string.internet_error)
         }
+    }
+
+    // The request still running when the screen goes is dropped with the view model.
+    override fun onCleared() {
+        if (::subscription.isInitialized) subscription.dispose()
+        super.onCleared()
     }
 }

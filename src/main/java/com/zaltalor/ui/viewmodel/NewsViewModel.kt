@@ -112,16 +112,18 @@ class NewsViewModel() : BaseViewModel() {
                 if (e is HttpException) {
                     try {
                         // The error body is expected to be JSON. A missing "message" key yields ""
-                        // via optString. Read or parse failures are only logged, so no error text
-                        // reaches strError.
+                        // via optString. Read or parse failures post the generic server message
+                        // to strError.
                         val body = e.response()!!.errorBody()
                         val strinError = body!!.string()
                         val currencyObj = JSONObject(strinError)
                         strError.value = currencyObj.optString("message")
                     } catch (ie: IOException) {
                         ie.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     } catch (j: JSONException) {
                         j.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 } else if (e is SocketTimeoutException) {
                     // Timeouts and other failures go to the base class's strErrorBase, not this
@@ -179,8 +181,10 @@ class NewsViewModel() : BaseViewModel() {
                         strError.value = currencyObj.optString("message")
                     } catch (ie: IOException) {
                         ie.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     } catch (j: JSONException) {
                         j.printStackTrace()
+                        strError.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 } else if (e is SocketTimeoutException) {
                     strErrorBase.value = context.resources.getString(R.string.text_time_out_msg)
@@ -200,5 +204,11 @@ class NewsViewModel() : BaseViewModel() {
 
     fun onShareNewsClicked(modelResponseFetchMediaDataInformation: ModelResponseFetchMediaDataInformation) {
         modelResponseFetchMediaDataShareClicked.value = modelResponseFetchMediaDataInformation
+    }
+
+    // The request still running when the screen goes is dropped with the view model.
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
     }
 }

@@ -90,16 +90,17 @@ class ReservationsViewModel :
             }, { error ->
                 if (error is HttpException) {
                     // Uses the "message" field of a JSON error body, which is empty if the field
-                    // is absent. An unreadable or non-JSON body only prints a stack trace and sets
-                    // no message.
+                    // is absent. An unreadable or non-JSON body sets the generic server message.
                     try {
                         val body = error.response()!!.errorBody()
                         val jsonObject = JSONObject(body!!.string())
                         strErrorBase.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 } else if (error is SocketTimeoutException) {
                     strErrorBase.value =
@@ -155,8 +156,10 @@ class ReservationsViewModel :
                         strErrorBase.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 } else if (error is SocketTimeoutException) {
                     strErrorBase.value =
@@ -166,5 +169,11 @@ class ReservationsViewModel :
                         context.resources.getString(R.string.text_server_error_msg)
                 }
             })
+    }
+
+    // The request still running when the screen goes is dropped with the view model.
+    override fun onCleared() {
+        if (::subscription.isInitialized) subscription.dispose()
+        super.onCleared()
     }
 }

@@ -107,15 +107,17 @@ class SettingsViewModel : BaseViewModel() {
                 if (error is HttpException) {
                     // Transport and HTTP failures go to the base error LiveData, while
                     // server-reported failures go to strError. An unreadable or non-JSON error
-                    // body sets neither.
+                    // body sets the generic server message where its "message" would go.
                     try {
                         val body = error.response()!!.errorBody()
                         val jsonObject = JSONObject(body!!.string())
                         strErrorBase.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 } else if (error is SocketTimeoutException) {
                     strErrorBase.value =
@@ -173,8 +175,10 @@ class SettingsViewModel : BaseViewModel() {
                         strErrorBase.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        strErrorBase.value = context.resources.getString(R.string.text_server_error_msg)
                     }
                 } else if (error is SocketTimeoutException) {
                     strErrorBase.value =
@@ -184,5 +188,11 @@ class SettingsViewModel : BaseViewModel() {
                         context.resources.getString(R.string.text_server_error_msg)
                 }
             })
+    }
+
+    // The request still running when the screen goes is dropped with the view model.
+    override fun onCleared() {
+        if (::subscription.isInitialized) subscription.dispose()
+        super.onCleared()
     }
 }
