@@ -75,10 +75,4 @@ public class ExoVideoView extends FrameLayout {
             player = null;
         }
     }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        releasePlayer();
-    }
 }
