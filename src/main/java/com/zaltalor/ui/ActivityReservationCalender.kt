@@ -69,7 +69,6 @@ class ActivityReservationCalender : BaseActivity() {
 
         // If Internet Connection is Available
         if (MyApplication.isInternetAvailable()) {
-            val textYear: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
             // The year is read back from the label just set, so the first request is for the
             // displayed current year.
             reservationViewModel.fetchYearlyReservations(textYear.text.toString())
@@ -90,19 +89,16 @@ class ActivityReservationCalender : BaseActivity() {
             // non-numeric text, and this screen writes the label only from an Int: the current
             // year, or that value plus or minus one.
             var yearValue: Int = textYear.text.toString().toInt()
-            val textYearNext: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
             // The label is updated before setStrYears and the fetch because both read the year
             // back from this view. For example, a label of N becomes N + 1, and N + 1 is the year
             // requested.
-            textYearNext.text = (yearValue + 1).toString()
-            val textYearViewModel: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
-            reservationViewModel.strYears = textYearViewModel.text.toString()
+            textYear.text = (yearValue + 1).toString()
+            reservationViewModel.strYears = textYear.text.toString()
             // The reservation observer only ever turns months on and never resets a tile. This
             // reset must run before the fetch so the new year's highlights land on a blank grid
             // instead of on top of the old year's.
             visibleView()
-            val textYearFetch: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
-            reservationViewModel.fetchYearlyReservations(textYearFetch.text.toString())
+            reservationViewModel.fetchYearlyReservations(textYear.text.toString())
         }
 
         val imagePreviousArrow: ImageView = findViewById(R.id.activity_reservation_calender_image_previous_arrow)
@@ -110,16 +106,13 @@ class ActivityReservationCalender : BaseActivity() {
             month.clear()
             val textYear: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
             var yearValue = textYear.text.toString().toInt()
-            val textYearPrev: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
             // This mirrors the next arrow: a label of N becomes N - 1, and that year goes to
             // setStrYears and is fetched. The month list and the highlights are cleared first in
             // the same way.
-            textYearPrev.text = (yearValue - 1).toString()
-            val textYearViewModel: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
-            reservationViewModel.strYears = textYearViewModel.text.toString()
+            textYear.text = (yearValue - 1).toString()
+            reservationViewModel.strYears = textYear.text.toString()
             visibleView()
-            val textYearFetch: CustomTextView = findViewById(R.id.activity_reservation_calender_text_year)
-            reservationViewModel.fetchYearlyReservations(textYearFetch.text.toString())
+            reservationViewModel.fetchYearlyReservations(textYear.text.toString())
         }
 
         val relativeLayoutJan: RelativeLayout = findViewById(R.id.activity_reservation_calender_relative_jan)
