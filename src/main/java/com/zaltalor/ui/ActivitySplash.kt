@@ -34,7 +34,6 @@ class ActivitySplash : BaseActivity() {
         val toolbar = findViewById<View>(R.id.base_activity_toolbar) as Toolbar
         // The base layout's toolbar is hidden so the splash shows full screen.
         toolbar.visibility= View.GONE
-        val intent=intent
         if (intent.extras!=null){
             isFromBackgroundNotification  = intent.getBooleanExtra(AppConstants.CONST_IS_FROM_NOTIFICATION,false)
             if (isFromBackgroundNotification){
