@@ -97,7 +97,7 @@ class ActivityReservationCalender : BaseActivity() {
             // The reservation observer only ever turns months on and never resets a tile. This
             // reset must run before the fetch so the new year's highlights land on a blank grid
             // instead of on top of the old year's.
-            visibleView()
+            unselectAllMonths()
             reservationViewModel.fetchYearlyReservations(textYear.text.toString())
         }
 
@@ -111,7 +111,7 @@ class ActivityReservationCalender : BaseActivity() {
             // the same way.
             textYear.text = (yearValue - 1).toString()
             reservationViewModel.strYears = textYear.text.toString()
-            visibleView()
+            unselectAllMonths()
             reservationViewModel.fetchYearlyReservations(textYear.text.toString())
         }
 
@@ -273,8 +273,8 @@ class ActivityReservationCalender : BaseActivity() {
 
                             // Each case makes three changes: it shows the tile's selected image,
                             // swaps in the selected background and sets the text to white.
-                            // visibleView() undoes exactly these three, so any new effect added
-                            // here needs a matching reset there.
+                            // unselectAllMonths() undoes exactly these three, so any new effect
+                            // added here needs a matching reset there.
                             when (reservation[i].month) {
                                 "1" -> {
                                     val imageSelectedJan: ImageView = findViewById(R.id.activity_reservation_calender_image_selected_jan)
@@ -387,7 +387,7 @@ class ActivityReservationCalender : BaseActivity() {
 
 
     // Resets every month to the unselected look
-    private fun visibleView() {
+    private fun unselectAllMonths() {
         // Each of the three blocks below covers all twelve months. A month left out of any block
         // would keep part of its highlight after a year change.
         var imageVisibility: ImageView = findViewById(R.id.activity_reservation_calender_image_selected_jan)
