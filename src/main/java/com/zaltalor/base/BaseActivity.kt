@@ -273,7 +273,7 @@ open class BaseActivity : AppCompatActivity(),
 
                     // Dashboard content is reloaded so it reflects the newly chosen language.
                     if (this@BaseActivity is ActivityDashboard) {
-                        (this@BaseActivity as ActivityDashboard).dashboardViewModel.fetchDashboardDetails()
+                        this@BaseActivity.dashboardViewModel.fetchDashboardDetails()
                     }
 
                 }

@@ -81,7 +81,7 @@ class AuthenticationViewModel : BaseViewModel() {
                             // server message.
                             if (it is HttpException) {
                                 try {
-                                    val body: ResponseBody? = (it as HttpException).response()!!.errorBody()
+                                    val body: ResponseBody? = it.response()!!.errorBody()
                                     val jsonObject = JSONObject(body!!.string())
                                     strError.setValue(jsonObject.optString("message"))
                                 } catch (e: IOException) {
@@ -132,7 +132,7 @@ class AuthenticationViewModel : BaseViewModel() {
                     // Request failures here go to strErrorBase rather than strError.
                     if (it is HttpException) {
                         try {
-                            val body: ResponseBody? = (it as HttpException).response()!!.errorBody()
+                            val body: ResponseBody? = it.response()!!.errorBody()
                             val jsonObject = JSONObject(body!!.string())
                             strErrorBase.setValue(jsonObject.optString("message"))
                         } catch (e: IOException) {

@@ -76,7 +76,7 @@ class BookTravelViewModel : BaseViewModel() {
                             // server message.
                             if (it is HttpException) {
                                 try {
-                                    val body: ResponseBody? = (it as HttpException).response()!!.errorBody()
+                                    val body: ResponseBody? = it.response()!!.errorBody()
                                     val jsonObject = JSONObject(body!!.string())
                                     strErrorBase.setValue(jsonObject.optString("message"))
                                 } catch (e: IOException) {
