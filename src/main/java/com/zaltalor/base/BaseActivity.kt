@@ -1177,12 +1177,11 @@ open class BaseActivity : AppCompatActivity(),
 
     fun showMessage(strError: String) {
         mSnackBar = Snackbar.make(
-            findViewById<View>(2131231004),
+            findViewById<View>(R.id.base_activity_coordinator),
             strError,
             Snackbar.LENGTH_LONG
         )
-        // 0 is the value of Snackbar.LENGTH_LONG, so the duration stays long.
-        mSnackBar?.duration = 0
+        mSnackBar?.duration = Snackbar.LENGTH_LONG
         val sbView = mSnackBar?.view
         val textView = sbView!!.findViewById<View>(R.id.snackbar_text) as TextView
         // This lets longer messages wrap to three lines before being cut off.
