@@ -18,7 +18,7 @@ import java.util.ArrayList
  * name, a title, and a card that opens the item's link in a web view when tapped.
  */
 class BookTravelListAdapter(
-    private val reservationsViewModel: BookTravelViewModel,
+    private val bookTravelViewModel: BookTravelViewModel,
     val context: BaseActivity,
 ) : RecyclerView.Adapter<BookTravelListAdapter.NotificationListViewHolder>() {
 
@@ -46,16 +46,16 @@ class BookTravelListAdapter(
         notifyDataSetChanged()
     }
 
-    inner class NotificationListViewHolder(val rawReservationActiveListItemBinding: RawBookTravelListItemBinding) :
-        RecyclerView.ViewHolder(rawReservationActiveListItemBinding.root) {
+    inner class NotificationListViewHolder(val rawBookTravelListItemBinding: RawBookTravelListItemBinding) :
+        RecyclerView.ViewHolder(rawBookTravelListItemBinding.root) {
         /**
          * Only hands the view model to the binding. The icon, title, colours and click handling
          * are all set in onBindViewHolder, after this call.
          */
         fun bind(
-            modelResponseReservationData: ModelResponseBookTravelLinksData
+            modelResponseBookTravelLinksData: ModelResponseBookTravelLinksData
         ) {
-            rawReservationActiveListItemBinding.reservationsViewModel = reservationsViewModel
+            rawBookTravelListItemBinding.reservationsViewModel = bookTravelViewModel
         }
     }
 
@@ -80,58 +80,58 @@ class BookTravelListAdapter(
     ) {
         // position indexes straight into instanceList. It is valid as long as the list changes
         // only through setDataToList, which notifies the adapter.
-        val modelResponseReservationData = instanceList[position]
-        holder.bind(modelResponseReservationData)
+        val modelResponseBookTravelLinksData = instanceList[position]
+        holder.bind(modelResponseBookTravelLinksData)
 
         // module_name is force-unwrapped, so a row whose module_name is null throws here. Only
         // is_show equal to the string "1" counts as enabled; null, "0" or any other value selects
         // the disabled icon.
         setImageByUserType(
-            holder.rawReservationActiveListItemBinding.activityBookTravelImageviewHotels,
-            modelResponseReservationData.module_name!!,
-            modelResponseReservationData.is_show == "1"
+            holder.rawBookTravelListItemBinding.activityBookTravelImageviewHotels,
+            modelResponseBookTravelLinksData.module_name!!,
+            modelResponseBookTravelLinksData.is_show == "1"
         )
 
         // Uses the localized title when it is non-null and non-empty. Otherwise it falls back to
         // module_name, so an empty localized string never blanks the label.
-        val rawTitle=modelResponseReservationData.module_name_by_language
+        val rawTitle=modelResponseBookTravelLinksData.module_name_by_language
         if(rawTitle!=null&&rawTitle!=""){
-            holder.rawReservationActiveListItemBinding.activityBookTravelTextviewHotels.text=rawTitle
+            holder.rawBookTravelListItemBinding.activityBookTravelTextviewHotels.text=rawTitle
         }else{
-            holder.rawReservationActiveListItemBinding.activityBookTravelTextviewHotels.text=modelResponseReservationData.module_name
+            holder.rawBookTravelListItemBinding.activityBookTravelTextviewHotels.text=modelResponseBookTravelLinksData.module_name
         }
 
         // Both branches set text colour, card colour, isEnabled and isClickable. Recycled holders
         // keep whatever the previous row set, so dropping any of these from one branch would leak
         // another row's state.
-        if (modelResponseReservationData.is_show == "1") {
-            holder.rawReservationActiveListItemBinding.activityBookTravelTextviewHotels.setTextColor(
+        if (modelResponseBookTravelLinksData.is_show == "1") {
+            holder.rawBookTravelListItemBinding.activityBookTravelTextviewHotels.setTextColor(
                 ContextCompat.getColor(context,R.color.color_black)
             )
-            holder.rawReservationActiveListItemBinding.activityBookTravelCardviewHotels.setCardBackgroundColor(
+            holder.rawBookTravelListItemBinding.activityBookTravelCardviewHotels.setCardBackgroundColor(
                 ContextCompat.getColor(context, R.color.color_white)
             )
-            holder.rawReservationActiveListItemBinding.activityBookTravelCardviewHotels.isEnabled = true
-            holder.rawReservationActiveListItemBinding.activityBookTravelCardviewHotels.isClickable =
+            holder.rawBookTravelListItemBinding.activityBookTravelCardviewHotels.isEnabled = true
+            holder.rawBookTravelListItemBinding.activityBookTravelCardviewHotels.isClickable =
                 true
         } else {
-            holder.rawReservationActiveListItemBinding.activityBookTravelTextviewHotels.setTextColor(
+            holder.rawBookTravelListItemBinding.activityBookTravelTextviewHotels.setTextColor(
                 ContextCompat.getColor(context,R.color.color_disabled_dashboard_text)
             )
-            holder.rawReservationActiveListItemBinding.activityBookTravelCardviewHotels.setCardBackgroundColor(
+            holder.rawBookTravelListItemBinding.activityBookTravelCardviewHotels.setCardBackgroundColor(
                 ContextCompat.getColor(context, R.color.color_disabled_dashboard)
             )
-            holder.rawReservationActiveListItemBinding.activityBookTravelCardviewHotels.isEnabled = false
-            holder.rawReservationActiveListItemBinding.activityBookTravelCardviewHotels.isClickable =
+            holder.rawBookTravelListItemBinding.activityBookTravelCardviewHotels.isEnabled = false
+            holder.rawBookTravelListItemBinding.activityBookTravelCardviewHotels.isClickable =
                 false
         }
         // The listener is attached on every bind, whatever the enabled state, and it captures this
         // row's data item. Any earlier listener on a recycled card is replaced, so a tap always
         // acts on the item currently shown.
-        holder.rawReservationActiveListItemBinding.activityBookTravelCardviewHotels.setSafeOnClickListener {
+        holder.rawBookTravelListItemBinding.activityBookTravelCardviewHotels.setSafeOnClickListener {
             // A null link is treated as empty, and an empty link makes the tap do nothing. Any
             // other value opens a web view titled "Book Travel".
-            var liveLinkToRedirect=modelResponseReservationData.live_link_to_redirect
+            var liveLinkToRedirect=modelResponseBookTravelLinksData.live_link_to_redirect
             if(liveLinkToRedirect==null) liveLinkToRedirect = ""
             if(liveLinkToRedirect!=""&&context!=null) {
                 context.gotoWebView("Book Travel",liveLinkToRedirect!!)
