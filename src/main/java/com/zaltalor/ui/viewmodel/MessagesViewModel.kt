@@ -59,16 +59,16 @@ class MessagesViewModel : BaseViewModel() {
                 isShowProgress.value = false
             }
             .subscribe(
-                { modelResponseLogin: ModelResponseFetchMessages ->
-                    modelResponseFetchMessages.value = modelResponseLogin
-                    if (modelResponseLogin.success == "1") {
+                { response: ModelResponseFetchMessages ->
+                    modelResponseFetchMessages.value = response
+                    if (response.success == "1") {
                         messagesListAdapter!!.notifyDataSetChanged()
-                    } else if (modelResponseLogin.success == "2") {
+                    } else if (response.success == "2") {
                         // A success of "2" has two outcomes: when is_reservation is "0" the server
                         // message is posted for the other-device login case, otherwise the
                         // dashboard-disabled flag is stored and nothing is posted.
-                        if (modelResponseLogin.is_reservation == "0") booleanAlreadyLoginWithOtherDevice.value =
-                            modelResponseLogin.message else appPreferences.writeSharedPreferencesString(
+                        if (response.is_reservation == "0") booleanAlreadyLoginWithOtherDevice.value =
+                            response.message else appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"
                         )
@@ -80,8 +80,8 @@ class MessagesViewModel : BaseViewModel() {
                         val body = throwable.response()!!.errorBody()
                         // The error body is read as JSON and only its "message" field is used;
                         // optString gives an empty string when the field is absent.
-                        val `object` = JSONObject(body!!.string())
-                        strError.value = `object`.optString("message")
+                        val jsonObject = JSONObject(body!!.string())
+                        strError.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         // An unreadable or non-JSON body posts the generic server message.
                         e.printStackTrace()
@@ -115,13 +115,13 @@ class MessagesViewModel : BaseViewModel() {
                 isShowProgress.value = false
             }
             .subscribe(
-                { modelResponseLogin: ModelResponseDeleteMessage ->
-                    if (modelResponseLogin.success == "1") {
+                { response: ModelResponseDeleteMessage ->
+                    if (response.success == "1") {
                         // The delete result is published only when success is "1".
-                        modelResponseDeleteMessage.value = modelResponseLogin
-                    } else if (modelResponseLogin.success == "2") {
-                        if (modelResponseLogin.is_reservation == "0") booleanAlreadyLoginWithOtherDevice.value =
-                            modelResponseLogin.message else appPreferences.writeSharedPreferencesString(
+                        modelResponseDeleteMessage.value = response
+                    } else if (response.success == "2") {
+                        if (response.is_reservation == "0") booleanAlreadyLoginWithOtherDevice.value =
+                            response.message else appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"
                         )
@@ -131,8 +131,8 @@ class MessagesViewModel : BaseViewModel() {
                 if (throwable is HttpException) {
                     try {
                         val body = throwable.response()!!.errorBody()
-                        val `object` = JSONObject(body!!.string())
-                        strError.value = `object`.optString("message")
+                        val jsonObject = JSONObject(body!!.string())
+                        strError.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
                         strError.value = context.resources.getString(R.string.text_server_error_msg)
@@ -161,14 +161,14 @@ class MessagesViewModel : BaseViewModel() {
             .doOnSubscribe { }
             .doOnTerminate { }
             .subscribe(
-                { modelResponseLogin: ModelResponseDeleteMessage ->
-                    if (modelResponseLogin.success == "1") {
+                { response: ModelResponseDeleteMessage ->
+                    if (response.success == "1") {
                         // The status update posts to the same value as delete, so observers of
                         // modelResponseDeleteMessage receive both kinds of result.
-                        modelResponseDeleteMessage.value = modelResponseLogin
-                    } else if (modelResponseLogin.success == "2") {
-                        if (modelResponseLogin.is_reservation == "0") booleanAlreadyLoginWithOtherDevice.value =
-                            modelResponseLogin.message else appPreferences.writeSharedPreferencesString(
+                        modelResponseDeleteMessage.value = response
+                    } else if (response.success == "2") {
+                        if (response.is_reservation == "0") booleanAlreadyLoginWithOtherDevice.value =
+                            response.message else appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"
                         )
@@ -178,8 +178,8 @@ class MessagesViewModel : BaseViewModel() {
                 if (throwable is HttpException) {
                     try {
                         val body = throwable.response()!!.errorBody()
-                        val `object` = JSONObject(body!!.string())
-                        strError.value = `object`.optString("message")
+                        val jsonObject = JSONObject(body!!.string())
+                        strError.value = jsonObject.optString("message")
                     } catch (e: IOException) {
                         e.printStackTrace()
                         strError.value = context.resources.getString(R.string.text_server_error_msg)

@@ -116,8 +116,8 @@ class NewsViewModel() : BaseViewModel() {
                         // to strError.
                         val body = e.response()!!.errorBody()
                         val strinError = body!!.string()
-                        val currencyObj = JSONObject(strinError)
-                        strError.value = currencyObj.optString("message")
+                        val jsonObject = JSONObject(strinError)
+                        strError.value = jsonObject.optString("message")
                     } catch (ie: IOException) {
                         ie.printStackTrace()
                         strError.value = context.resources.getString(R.string.text_server_error_msg)
@@ -177,8 +177,8 @@ class NewsViewModel() : BaseViewModel() {
                     try {
                         val body = e.response()!!.errorBody()
                         val strinError = body!!.string()
-                        val currencyObj = JSONObject(strinError)
-                        strError.value = currencyObj.optString("message")
+                        val jsonObject = JSONObject(strinError)
+                        strError.value = jsonObject.optString("message")
                     } catch (ie: IOException) {
                         ie.printStackTrace()
                         strError.value = context.resources.getString(R.string.text_server_error_msg)
