@@ -25,10 +25,10 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         // Each value is the slot index of that view in the bindings array. Slots 2 to 5 are views
         // with no expressions, found by id; slots 0 and 1 are the root and the email field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230825, 2);
-        sViewsWithIds.put(2131230823, 3);
+        sViewsWithIds.put(R.id.activity_forgot_password_textview_title, 2);
+        sViewsWithIds.put(R.id.activity_forgot_password_textview_info, 3);
         sViewsWithIds.put(R.id.activity_forgot_password_view_email, 4);
-        sViewsWithIds.put(2131230824, 5);
+        sViewsWithIds.put(R.id.activity_forgot_password_textview_submit, 5);
     }
     // views
     @NonNull
