@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
+
 /**
  * Binds the book-travel layout. Its only expression sets the grid's adapter.
  */
@@ -60,7 +62,7 @@ public class ActivityBookTravelBindingImpl extends ActivityBookTravelBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bookTravelViewModel == variableId) {
             setBookTravelViewModel((com.zaltalor.ui.viewmodel.BookTravelViewModel) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ActivityBookTravelBindingImpl extends ActivityBookTravelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bookTravelViewModel);
         super.requestRebind();
     }
 

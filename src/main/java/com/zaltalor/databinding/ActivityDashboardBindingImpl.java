@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -113,7 +114,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.dashboardViewModel == variableId) {
             setDashboardViewModel((com.zaltalor.ui.viewmodel.DashboardViewModel) variable);
         }
         else {

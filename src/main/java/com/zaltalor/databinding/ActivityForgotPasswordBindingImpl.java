@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -118,8 +119,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the authenticationViewModel variable
-        if (1 == variableId) {
+        if (BR.authenticationViewModel == variableId) {
             setAuthenticationViewModel((com.zaltalor.ui.viewmodel.AuthenticationViewModel) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             // view model and moves the observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.authenticationViewModel);
         super.requestRebind();
     }
 

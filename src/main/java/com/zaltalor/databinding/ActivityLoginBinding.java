@@ -65,8 +65,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.activityLoginViewPassword = activityLoginViewPassword;
     }
     /**
-     * The implementation stores the view model, notifies property 1 and schedules a rebind. Null
-     * is accepted and leaves both fields holding a null value.
+     * The implementation stores the view model, notifies BR.authenticationViewModel and schedules a
+     * rebind. Null is accepted and leaves both fields holding a null value.
      */
     public abstract void setAuthenticationViewModel(@Nullable com.zaltalor.ui.viewmodel.AuthenticationViewModel AuthenticationViewModel);
     @Nullable

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -161,8 +162,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the authenticationViewModel variable
-        if (1 == variableId) {
+        if (BR.authenticationViewModel == variableId) {
             setAuthenticationViewModel((com.zaltalor.ui.viewmodel.AuthenticationViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // fields and their observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.authenticationViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 import com.zaltalor.ui.adapter.MessagesListAdapter;
 
@@ -72,7 +73,7 @@ public class ActivityMessagesBindingImpl extends ActivityMessagesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable is not part of this layout.
-        if (5 == variableId) {
+        if (BR.messagesViewModel == variableId) {
             setMessagesViewModel((com.zaltalor.ui.viewmodel.MessagesViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ActivityMessagesBindingImpl extends ActivityMessagesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.messagesViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 import com.zaltalor.ui.adapter.NewsListAdapter;
 
@@ -72,8 +73,8 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the only variable id accepted; any other id returns false.
-        if (10 == variableId) {
+        // newsViewModel is the only variable accepted; any other id returns false.
+        if (BR.newsViewModel == variableId) {
             setNewsViewModel((com.zaltalor.ui.viewmodel.NewsViewModel) variable);
         }
         else {
@@ -87,8 +88,9 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Listeners of id 10 are notified, then a rebind is scheduled rather than binding at once.
-        notifyPropertyChanged(10);
+        // Listeners of newsViewModel are notified, then a rebind is scheduled rather than binding at
+        // once.
+        notifyPropertyChanged(BR.newsViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -84,11 +85,12 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 10 and 7 are accepted; any other id returns false.
-        if (10 == variableId) {
+        // newsViewModel and modelResponseFetchMediaDataInformation are accepted; any other id
+        // returns false.
+        if (BR.newsViewModel == variableId) {
             setNewsViewModel((com.zaltalor.ui.viewmodel.NewsViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.modelResponseFetchMediaDataInformation == variableId) {
             setModelResponseFetchMediaDataInformation((com.zaltalor.network.model.ModelResponseFetchMediaDataInformation) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding  
             // Bit 0x2 marks the media item as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.modelResponseFetchMediaDataInformation);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -69,7 +70,7 @@ public class ActivityPreLoaderBindingImpl extends ActivityPreLoaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.authenticationViewModel == variableId) {
             setAuthenticationViewModel((com.zaltalor.ui.viewmodel.AuthenticationViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -175,9 +176,9 @@ public class ActivityReservationCalenderBindingImpl extends ActivityReservationC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 12 is accepted. Any other id returns false and changes nothing, and a
-        // value of the wrong type fails the cast.
-        if (12 == variableId) {
+        // Only reservationsViewModel is accepted. Any other id returns false and changes nothing,
+        // and a value of the wrong type fails the cast.
+        if (BR.reservationsViewModel == variableId) {
             setReservationsViewModel((com.zaltalor.ui.viewmodel.ReservationsViewModel) variable);
         }
         else {

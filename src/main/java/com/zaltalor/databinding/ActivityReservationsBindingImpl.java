@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityReservationsBindingImpl extends ActivityReservationsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.reservationsViewModel == variableId) {
             setReservationsViewModel((com.zaltalor.ui.viewmodel.ReservationsViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityReservationsBindingImpl extends ActivityReservationsBinding
             // new model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.reservationsViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityShareGuestPassBindingImpl extends ActivityShareGuestPassBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.guestPassViewModel == variableId) {
             setGuestPassViewModel((com.zaltalor.ui.viewmodel.GuestPassViewModel) variable);
         }
         else {

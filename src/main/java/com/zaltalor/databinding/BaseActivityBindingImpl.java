@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -145,9 +146,9 @@ public class BaseActivityBindingImpl extends BaseActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the variable id for strAccountType. Any other id returns false so the caller knows
-        // the variable is not part of this layout.
-        if (14 == variableId) {
+        // Any id other than strAccountType returns false so the caller knows the variable is not
+        // part of this layout.
+        if (BR.strAccountType == variableId) {
             setStrAccountType((java.lang.String) variable);
         }
         else {

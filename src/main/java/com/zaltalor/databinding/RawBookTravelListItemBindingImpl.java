@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -70,8 +71,8 @@ public class RawBookTravelListItemBindingImpl extends RawBookTravelListItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the variable id for reservationsViewModel; other ids return false.
-        if (12 == variableId) {
+        // Ids other than reservationsViewModel return false.
+        if (BR.reservationsViewModel == variableId) {
             setReservationsViewModel((com.zaltalor.ui.viewmodel.BookTravelViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 public class RawLanguageListItemBindingImpl extends RawLanguageListItemBinding {
@@ -67,9 +68,9 @@ public class RawLanguageListItemBindingImpl extends RawLanguageListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id this layout uses for modelResponseFetchLanguageData. Any other id returns
+        // modelResponseFetchLanguageData is the only variable of this layout. Any other id returns
         // false, so callers can tell the variable does not belong to this layout.
-        if (6 == variableId) {
+        if (BR.modelResponseFetchLanguageData == variableId) {
             setModelResponseFetchLanguageData((com.zaltalor.database.ModelResponseFetchLanguageData) variable);
         }
         else {

@@ -78,7 +78,8 @@ public abstract class RawMessagesListItemBinding extends ViewDataBinding {
   }
 
   /**
-   * The implementation marks this property dirty, notifies property id 5 and requests a rebind.
+   * The implementation marks this property dirty, notifies BR.messagesViewModel and requests a
+   * rebind.
    */
   public abstract void setMessagesViewModel(@Nullable MessagesViewModel messagesViewModel);
 

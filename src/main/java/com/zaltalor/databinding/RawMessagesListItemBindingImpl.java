@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -91,12 +92,11 @@ public class RawMessagesListItemBindingImpl extends RawMessagesListItemBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the view model and 8 is the message, matching the ids passed to
-        // notifyPropertyChanged. Any other id returns false.
-        if (5 == variableId) {
+        // The ids are the ones passed to notifyPropertyChanged. Any other id returns false.
+        if (BR.messagesViewModel == variableId) {
             setMessagesViewModel((com.zaltalor.ui.viewmodel.MessagesViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.modelResponseFetchMessagesData == variableId) {
             setModelResponseFetchMessagesData((com.zaltalor.network.model.ModelResponseFetchMessagesData) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class RawMessagesListItemBindingImpl extends RawMessagesListItemBinding i
             // Clicks read the field at click time and pick up the new model anyway.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.messagesViewModel);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class RawMessagesListItemBindingImpl extends RawMessagesListItemBinding i
             // Bit 0x2 falls inside the 0x6 mask, so the date and description are rebound.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.modelResponseFetchMessagesData);
         super.requestRebind();
     }
 

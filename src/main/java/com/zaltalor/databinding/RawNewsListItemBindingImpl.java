@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 import com.zaltalor.generated.callback.OnClickListener;
 
@@ -85,13 +86,13 @@ public class RawNewsListItemBindingImpl extends RawNewsListItemBinding implement
         boolean variableSet = true;
         // These ids must match the values passed to notifyPropertyChanged in the setters below.
         // Any other id leaves the binding unchanged and returns false.
-        if (10 == variableId) {
+        if (BR.newsViewModel == variableId) {
             setNewsViewModel((com.zaltalor.ui.viewmodel.NewsViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.modelResponseFetchMediaDataInformation == variableId) {
             setModelResponseFetchMediaDataInformation((com.zaltalor.network.model.ModelResponseFetchMediaDataInformation) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class RawNewsListItemBindingImpl extends RawNewsListItemBinding implement
             // updates no view. The click handlers read it when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.newsViewModel);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -115,7 +116,7 @@ public class RawNewsListItemBindingImpl extends RawNewsListItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setModelResponseFetchMediaDataInformation(@Nullable com.zaltalor.network.model.ModelResponseFetchMediaDataInformation ModelResponseFetchMediaDataInformation) {
@@ -123,7 +124,7 @@ public class RawNewsListItemBindingImpl extends RawNewsListItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.modelResponseFetchMediaDataInformation);
         super.requestRebind();
     }
 

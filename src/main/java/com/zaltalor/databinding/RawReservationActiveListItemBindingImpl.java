@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 import com.zaltalor.generated.callback.OnClickListener;
 
@@ -82,10 +83,10 @@ public class RawReservationActiveListItemBindingImpl extends RawReservationActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.modelResponseReservationData == variableId) {
             setModelResponseReservationData((com.zaltalor.network.model.ModelResponseReservationData) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.reservationsViewModel == variableId) {
             setReservationsViewModel((com.zaltalor.ui.viewmodel.ReservationsViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class RawReservationActiveListItemBindingImpl extends RawReservationActiv
             // when the strDetails value changes.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.modelResponseReservationData);
         super.requestRebind();
     }
     public void setReservationsViewModel(@Nullable com.zaltalor.ui.viewmodel.ReservationsViewModel ReservationsViewModel) {
@@ -109,7 +110,7 @@ public class RawReservationActiveListItemBindingImpl extends RawReservationActiv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.reservationsViewModel);
         super.requestRebind();
     }
 
