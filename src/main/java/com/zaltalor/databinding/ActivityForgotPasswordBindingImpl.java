@@ -171,9 +171,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             mDirtyFlags = 0;
         }
             java.lang.String authenticationViewModelStrEmailForgotPasswordAndroidxLifecycleMutableLiveDataGetValue = null;
-        // field currentViabindingState: com.zaltalor.ui.viewmodel.AuthenticationViewModel
         com.zaltalor.ui.viewmodel.AuthenticationViewModel authenticationViewModel = mAuthenticationViewModel;
-        // field currentViabindingState: androidx.lifecycle.MutableLiveData<java.lang.String>
         androidx.lifecycle.MutableLiveData<java.lang.String> authenticationViewModelStrEmailForgotPassword = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

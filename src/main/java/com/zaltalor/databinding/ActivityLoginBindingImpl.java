@@ -227,11 +227,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
             java.lang.String authenticationViewModelStrUsernameAndroidxLifecycleMutableLiveDataGetValue = null;
             java.lang.String authenticationViewModelStrPasswordAndroidxLifecycleMutableLiveDataGetValue = null;
-        // field currentViabindingState: com.zaltalor.ui.viewmodel.AuthenticationViewModel
         com.zaltalor.ui.viewmodel.AuthenticationViewModel authenticationViewModel = mAuthenticationViewModel;
-        // field currentViabindingState: androidx.lifecycle.MutableLiveData<java.lang.String>
         androidx.lifecycle.MutableLiveData<java.lang.String> authenticationViewModelStrUsername = null;
-        // field currentViabindingState: androidx.lifecycle.MutableLiveData<java.lang.String>
         androidx.lifecycle.MutableLiveData<java.lang.String> authenticationViewModelStrPassword = null;
 
         // 0xd is 0x1 | 0x4 | 0x8. For example, dirtyFlags 0x2 (only the password changed) gives
