@@ -178,8 +178,6 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
 
 
 
-                // read authenticationViewModel.strEmailForgotPassword
-                authenticationViewModelStrEmailForgotPassword = null;
                 if ((authenticationViewModel) != (null)) {
                     // read authenticationViewModel.strEmailForgotPassword
                     authenticationViewModelStrEmailForgotPassword = authenticationViewModel.getStrEmailForgotPassword();

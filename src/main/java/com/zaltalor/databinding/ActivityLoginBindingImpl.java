@@ -237,8 +237,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
 
 
-                // read authenticationViewModel.strUsername
-                authenticationViewModelStrUsername = null;
                 if ((authenticationViewModel) != (null)) {
                     // read authenticationViewModel.strUsername
                     authenticationViewModelStrUsername = authenticationViewModel.getStrUsername();
@@ -258,8 +256,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
 
-                // read authenticationViewModel.strPassword
-                authenticationViewModelStrPassword = null;
                 if ((authenticationViewModel) != (null)) {
                     // read authenticationViewModel.strPassword
                     authenticationViewModelStrPassword = authenticationViewModel.getStrPassword();
