@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -25,10 +26,10 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         // Each value is the slot index of that view in the bindings array. Slots 2 to 5 are views
         // with no expressions, found by id; slots 0 and 1 are the root and the email field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230825, 2);
-        sViewsWithIds.put(2131230823, 3);
+        sViewsWithIds.put(R.id.activity_forgot_password_textview_title, 2);
+        sViewsWithIds.put(R.id.activity_forgot_password_textview_info, 3);
         sViewsWithIds.put(R.id.activity_forgot_password_view_email, 4);
-        sViewsWithIds.put(2131230824, 5);
+        sViewsWithIds.put(R.id.activity_forgot_password_textview_submit, 5);
     }
     // views
     @NonNull
@@ -118,8 +119,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the authenticationViewModel variable
-        if (1 == variableId) {
+        if (BR.authenticationViewModel == variableId) {
             setAuthenticationViewModel((com.zaltalor.ui.viewmodel.AuthenticationViewModel) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             // view model and moves the observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.authenticationViewModel);
         super.requestRebind();
     }
 
@@ -171,17 +171,13 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             mDirtyFlags = 0;
         }
             java.lang.String authenticationViewModelStrEmailForgotPasswordAndroidxLifecycleMutableLiveDataGetValue = null;
-        // field currentViabindingState: com.zaltalor.ui.viewmodel.AuthenticationViewModel
         com.zaltalor.ui.viewmodel.AuthenticationViewModel authenticationViewModel = mAuthenticationViewModel;
-        // field currentViabindingState: androidx.lifecycle.MutableLiveData<java.lang.String>
         androidx.lifecycle.MutableLiveData<java.lang.String> authenticationViewModelStrEmailForgotPassword = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                // read authenticationViewModel.strEmailForgotPassword
-                authenticationViewModelStrEmailForgotPassword = null;
                 if ((authenticationViewModel) != (null)) {
                     // read authenticationViewModel.strEmailForgotPassword
                     authenticationViewModelStrEmailForgotPassword = authenticationViewModel.getStrEmailForgotPassword();

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -161,8 +162,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the authenticationViewModel variable
-        if (1 == variableId) {
+        if (BR.authenticationViewModel == variableId) {
             setAuthenticationViewModel((com.zaltalor.ui.viewmodel.AuthenticationViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // fields and their observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.authenticationViewModel);
         super.requestRebind();
     }
 
@@ -227,11 +227,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
             java.lang.String authenticationViewModelStrUsernameAndroidxLifecycleMutableLiveDataGetValue = null;
             java.lang.String authenticationViewModelStrPasswordAndroidxLifecycleMutableLiveDataGetValue = null;
-        // field currentViabindingState: com.zaltalor.ui.viewmodel.AuthenticationViewModel
         com.zaltalor.ui.viewmodel.AuthenticationViewModel authenticationViewModel = mAuthenticationViewModel;
-        // field currentViabindingState: androidx.lifecycle.MutableLiveData<java.lang.String>
         androidx.lifecycle.MutableLiveData<java.lang.String> authenticationViewModelStrUsername = null;
-        // field currentViabindingState: androidx.lifecycle.MutableLiveData<java.lang.String>
         androidx.lifecycle.MutableLiveData<java.lang.String> authenticationViewModelStrPassword = null;
 
         // 0xd is 0x1 | 0x4 | 0x8. For example, dirtyFlags 0x2 (only the password changed) gives
@@ -240,8 +237,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
 
 
-                // read authenticationViewModel.strUsername
-                authenticationViewModelStrUsername = null;
                 if ((authenticationViewModel) != (null)) {
                     // read authenticationViewModel.strUsername
                     authenticationViewModelStrUsername = authenticationViewModel.getStrUsername();
@@ -261,8 +256,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
 
-                // read authenticationViewModel.strPassword
-                authenticationViewModelStrPassword = null;
                 if ((authenticationViewModel) != (null)) {
                     // read authenticationViewModel.strPassword
                     authenticationViewModelStrPassword = authenticationViewModel.getStrPassword();

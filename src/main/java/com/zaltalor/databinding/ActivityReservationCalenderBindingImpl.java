@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaltalor.BR;
 import com.zaltalor.R;
 
 /**
@@ -25,59 +26,57 @@ public class ActivityReservationCalenderBindingImpl extends ActivityReservationC
         // the index the constructor casts for that field.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.activity_reservation_calender_card_calender, 1);
-        // From here on the keys are integer literals, so each holds only while it equals a view id
-        // in the inflated layout.
-        sViewsWithIds.put(2131230875, 2);
-        sViewsWithIds.put(2131230887, 3);
-        sViewsWithIds.put(2131230899, 4);
-        sViewsWithIds.put(2131230863, 5);
-        sViewsWithIds.put(2131230874, 6);
-        sViewsWithIds.put(2131230886, 7);
-        sViewsWithIds.put(2131230898, 8);
-        sViewsWithIds.put(2131230862, 9);
-        sViewsWithIds.put(2131230878, 10);
-        sViewsWithIds.put(2131230890, 11);
-        sViewsWithIds.put(2131230902, 12);
-        sViewsWithIds.put(2131230866, 13);
-        sViewsWithIds.put(2131230871, 14);
-        sViewsWithIds.put(2131230883, 15);
-        sViewsWithIds.put(2131230895, 16);
-        sViewsWithIds.put(2131230859, 17);
-        sViewsWithIds.put(2131230879, 18);
-        sViewsWithIds.put(2131230891, 19);
-        sViewsWithIds.put(2131230903, 20);
-        sViewsWithIds.put(2131230867, 21);
-        sViewsWithIds.put(2131230877, 22);
-        sViewsWithIds.put(2131230889, 23);
-        sViewsWithIds.put(2131230901, 24);
-        sViewsWithIds.put(2131230865, 25);
-        sViewsWithIds.put(2131230876, 26);
-        sViewsWithIds.put(2131230888, 27);
-        sViewsWithIds.put(2131230900, 28);
-        sViewsWithIds.put(2131230864, 29);
-        sViewsWithIds.put(2131230872, 30);
-        sViewsWithIds.put(2131230884, 31);
-        sViewsWithIds.put(2131230896, 32);
-        sViewsWithIds.put(2131230860, 33);
-        sViewsWithIds.put(2131230882, 34);
-        sViewsWithIds.put(2131230894, 35);
-        sViewsWithIds.put(2131230906, 36);
-        sViewsWithIds.put(2131230870, 37);
-        sViewsWithIds.put(2131230881, 38);
-        sViewsWithIds.put(2131230893, 39);
-        sViewsWithIds.put(2131230905, 40);
-        sViewsWithIds.put(2131230869, 41);
-        sViewsWithIds.put(2131230880, 42);
-        sViewsWithIds.put(2131230892, 43);
-        sViewsWithIds.put(2131230904, 44);
-        sViewsWithIds.put(2131230868, 45);
-        sViewsWithIds.put(2131230873, 46);
-        sViewsWithIds.put(2131230885, 47);
-        sViewsWithIds.put(2131230897, 48);
-        sViewsWithIds.put(2131230861, 49);
-        sViewsWithIds.put(2131230907, 50);
-        sViewsWithIds.put(2131230858, 51);
-        sViewsWithIds.put(2131230857, 52);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_jan, 2);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_jan, 3);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_jan, 4);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_jan, 5);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_feb, 6);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_feb, 7);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_feb, 8);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_feb, 9);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_mar, 10);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_march, 11);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_mar, 12);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_mar, 13);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_apr, 14);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_apr, 15);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_apr, 16);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_apr, 17);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_may, 18);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_may, 19);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_may, 20);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_may, 21);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_jun, 22);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_jun, 23);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_jun, 24);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_jun, 25);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_jul, 26);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_jul, 27);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_jul, 28);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_jul, 29);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_aug, 30);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_aug, 31);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_aug, 32);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_aug, 33);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_sep, 34);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_sep, 35);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_sep, 36);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_sep, 37);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_oct, 38);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_oct, 39);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_oct, 40);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_oct, 41);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_nov, 42);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_nov, 43);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_nov, 44);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_nov, 45);
+        sViewsWithIds.put(R.id.activity_reservation_calender_relative_dec, 46);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_dec, 47);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_title_dec, 48);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_selected_dec, 49);
+        sViewsWithIds.put(R.id.activity_reservation_calender_text_year, 50);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_previous_arrow, 51);
+        sViewsWithIds.put(R.id.activity_reservation_calender_image_next_arrow, 52);
     }
     // views
     @NonNull
@@ -177,9 +176,9 @@ public class ActivityReservationCalenderBindingImpl extends ActivityReservationC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 12 is accepted. Any other id returns false and changes nothing, and a
-        // value of the wrong type fails the cast.
-        if (12 == variableId) {
+        // Only reservationsViewModel is accepted. Any other id returns false and changes nothing,
+        // and a value of the wrong type fails the cast.
+        if (BR.reservationsViewModel == variableId) {
             setReservationsViewModel((com.zaltalor.ui.viewmodel.ReservationsViewModel) variable);
         }
         else {
