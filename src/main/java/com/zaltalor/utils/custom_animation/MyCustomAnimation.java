@@ -38,9 +38,9 @@ public class MyCustomAnimation extends Animation {
      * Animates the height from its current value down to 0 over 1000 ms, decelerating.
      */
     public static void collapse(View v) {
-        int finalHeight = v.getHeight();
+        int initialHeight = v.getHeight();
 
-        ValueAnimator mAnimator = ValueAnimator.ofInt(finalHeight, 0);
+        ValueAnimator mAnimator = ValueAnimator.ofInt(initialHeight, 0);
         mAnimator.setInterpolator(new DecelerateInterpolator());
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
