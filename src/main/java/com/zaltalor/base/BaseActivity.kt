@@ -197,7 +197,7 @@ open class BaseActivity : AppCompatActivity(),
                 }
             }
         })
-        baseViewModel.booleanAlreadyLoginWithOtherDeviceBase.observe(this, Observer {
+        baseViewModel.strAlreadyLoginWithOtherDeviceBase.observe(this, Observer {
             if (it != "") alreadyLoginWithOtherDevice(it)
         })
 

@@ -59,7 +59,7 @@ open class BaseViewModel : ViewModel() {
      * Starts empty. It is set only by updateMessageStatusBase, to the server message, when the
      * reply is success "2" with is_reservation "0".
      */
-    var booleanAlreadyLoginWithOtherDeviceBase: MutableLiveData<String>
+    var strAlreadyLoginWithOtherDeviceBase: MutableLiveData<String>
 
     /**
      * These start at null, so an observer attached before any response first receives null and has
@@ -85,7 +85,7 @@ open class BaseViewModel : ViewModel() {
     init {
         isShowProgress = MutableLiveData(false)
         strErrorBase = MutableLiveData("")
-        booleanAlreadyLoginWithOtherDeviceBase = MutableLiveData("")
+        strAlreadyLoginWithOtherDeviceBase = MutableLiveData("")
         // Must run before any request method, because context, appPreferences, appDatabase and
         // postApi are lateinit and throw UninitializedPropertyAccessException until injected.
         inject()
@@ -270,7 +270,7 @@ open class BaseViewModel : ViewModel() {
                     // nothing.
                     response.success == "2" -> {
                         if (response.is_reservation == "0") {
-                            booleanAlreadyLoginWithOtherDeviceBase.value = response.message
+                            strAlreadyLoginWithOtherDeviceBase.value = response.message
                         } else {
                             appPreferences.writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")
                         }

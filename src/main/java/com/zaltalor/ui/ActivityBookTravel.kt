@@ -46,7 +46,7 @@ class ActivityBookTravel : BaseActivity() {
             }
         })
 
-        bookTravelViewModel.booleanAlreadyLoginWithOtherDevice.observe(this, object : Observer<String>{
+        bookTravelViewModel.strAlreadyLoginWithOtherDevice.observe(this, object : Observer<String>{
             override fun onChanged(goBack: String?) {
                 // An empty string means no action. Any other value is passed on unchanged.
                 if(goBack!="")

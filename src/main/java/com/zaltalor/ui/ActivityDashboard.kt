@@ -112,7 +112,7 @@ class ActivityDashboard : BaseActivity() {
         })
 
         // An empty value is ignored, and any other text is passed on as the message.
-        dashboardViewModel.booleanAlreadyLoginWithOtherDevice.observe(this, { error ->
+        dashboardViewModel.strAlreadyLoginWithOtherDevice.observe(this, { error ->
             if (error != "") {
                 alreadyLoginWithOtherDevice(error)
             }

@@ -52,7 +52,7 @@ class ActivityMessages : BaseActivity() {
         findViewById<CustomTextView>(R.id.base_activity_toolbar_textview_title).text = resources.getString(R.string.text_title_messages)
         // An empty string means no error, so it is never shown.
         messagesViewModel.strError.observe(this, Observer { value -> if (value != "") showMessage(value) })
-        messagesViewModel.booleanAlreadyLoginWithOtherDevice.observe(this, Observer { value ->
+        messagesViewModel.strAlreadyLoginWithOtherDevice.observe(this, Observer { value ->
             if (value != "") alreadyLoginWithOtherDevice(value)
         })
         messagesViewModel.isShowProgress.observe(this, Observer { value ->

@@ -53,7 +53,7 @@ class ActivityNews : BaseActivity() {
             }
         })
 
-        newsViewModel.booleanAlreadyLoginWithOtherDevice.observe(this, Observer { strMessage ->
+        newsViewModel.strAlreadyLoginWithOtherDevice.observe(this, Observer { strMessage ->
             if (strMessage != "") {
                 // An empty message means there is no other-device login to report.
                 alreadyLoginWithOtherDevice(strMessage)

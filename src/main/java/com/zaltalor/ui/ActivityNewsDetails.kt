@@ -79,7 +79,7 @@ class ActivityNewsDetails : BaseActivity() {
             }
         })
 
-        newsViewModel.booleanAlreadyLoginWithOtherDevice.observe(this, Observer<String> {
+        newsViewModel.strAlreadyLoginWithOtherDevice.observe(this, Observer<String> {
             if (it != "") {
                 alreadyLoginWithOtherDevice(it)
             }

@@ -82,7 +82,7 @@ class ActivityReservation : BaseActivity() {
 
         // The value is a message string rather than a flag; any non-empty value is passed to
         // alreadyLoginWithOtherDevice.
-        reservationViewModel.booleanAlreadyLoginWithOtherDevice.observe(
+        reservationViewModel.strAlreadyLoginWithOtherDevice.observe(
             this,
             object : Observer<String> {
                 override fun onChanged(s: String) {

@@ -55,7 +55,7 @@ class ActivityReservationCalender : BaseActivity() {
         // A response kept from before a rotation may be another year's; the label starts at the
         // current year below, and that year is fetched.
         reservationViewModel.modelResponseReservation.value = null
-        reservationViewModel.booleanAlreadyLoginWithOtherDevice.observe(this, Observer { if (it != "") alreadyLoginWithOtherDevice(it) })
+        reservationViewModel.strAlreadyLoginWithOtherDevice.observe(this, Observer { if (it != "") alreadyLoginWithOtherDevice(it) })
 
         initToolbar()
         val toolbar: Toolbar = findViewById(R.id.base_activity_toolbar)

@@ -49,7 +49,7 @@ class ActivitySettings : BaseActivity() {
             }
         })
 
-        settingsViewModel.booleanAlreadyLoginWithOtherDevice.observe(this, Observer { error ->
+        settingsViewModel.strAlreadyLoginWithOtherDevice.observe(this, Observer { error ->
             if (error != "") {
                 alreadyLoginWithOtherDevice(error)
             }

@@ -73,7 +73,7 @@ class ActivityShareGuestPass : BaseActivity() {
         guestPassViewModel.strError.observe(this@ActivityShareGuestPass, Observer<String> { if (it != "") showMessage(it) })
         // An empty string means no session conflict. Any other value is passed unchanged to
         // alreadyLoginWithOtherDevice.
-        guestPassViewModel.booleanAlreadyLoginWithOtherDevice.observe(this@ActivityShareGuestPass, Observer { s ->
+        guestPassViewModel.strAlreadyLoginWithOtherDevice.observe(this@ActivityShareGuestPass, Observer { s ->
             if (s != "") {
                 alreadyLoginWithOtherDevice(s)
             }

@@ -28,9 +28,9 @@ class BookTravelViewModel : BaseViewModel() {
     private lateinit var subscription: Disposable
     var strError = MutableLiveData("")
     /**
-     * Carries the server message text, not a boolean.
+     * Carries the server message text.
      */
-    var booleanAlreadyLoginWithOtherDevice = MutableLiveData("")
+    var strAlreadyLoginWithOtherDevice = MutableLiveData("")
     var modelResponseBookTravelLinks = MutableLiveData<ModelResponseBookTravelLinks?>(null)
 
     fun setAdapterWithActivity(baseActivity: BaseActivity) {
@@ -64,7 +64,7 @@ class BookTravelViewModel : BaseViewModel() {
                             } else if (it.success == "2") {
                                 // is_reservation "0": report the message, otherwise flag the dashboard as disabled
                                 if (it.is_reservation == "0") {
-                                    booleanAlreadyLoginWithOtherDevice.value = it.message
+                                    strAlreadyLoginWithOtherDevice.value = it.message
                                 } else {
                                     // Stored in preferences, so the flag outlives this ViewModel.
                                     appPreferences.writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")

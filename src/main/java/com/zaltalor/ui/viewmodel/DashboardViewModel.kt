@@ -23,7 +23,7 @@ import retrofit2.HttpException
 class DashboardViewModel() : BaseViewModel() {
     private var subscription: Disposable? = null
     var strError = MutableLiveData<String>("")
-    var booleanAlreadyLoginWithOtherDevice = MutableLiveData<String>("")
+    var strAlreadyLoginWithOtherDevice = MutableLiveData<String>("")
     var modelResponseDashboardDetails = MutableLiveData<ModelResponseDashboard?>(null)
     var modelResponseBookTravelLinks = MutableLiveData<ModelResponseBookTravelLinks?>(null)
 
@@ -66,7 +66,7 @@ class DashboardViewModel() : BaseViewModel() {
                         if(result.is_reservation=="0"){
                             // Starts as "", so observers should treat an empty value as no
                             // other-device login reported.
-                            booleanAlreadyLoginWithOtherDevice.value = result.message
+                            strAlreadyLoginWithOtherDevice.value = result.message
                         }
                         else{
                             // With a reservation flagged, no LiveData changes here; only the
@@ -125,7 +125,7 @@ class DashboardViewModel() : BaseViewModel() {
                     } else if(result.success == "2"){
                         // Already login with other device
                         if(result.is_reservation=="0"){
-                            booleanAlreadyLoginWithOtherDevice.value = result.message
+                            strAlreadyLoginWithOtherDevice.value = result.message
                         }
                         else{
                             appPreferences.writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")

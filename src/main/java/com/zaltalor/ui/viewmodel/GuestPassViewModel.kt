@@ -23,7 +23,7 @@ import retrofit2.HttpException
 class GuestPassViewModel() : BaseViewModel() {
     private var subscription: Disposable? = null
     var strError = MutableLiveData<String>("")
-    var booleanAlreadyLoginWithOtherDevice = MutableLiveData<String>("")
+    var strAlreadyLoginWithOtherDevice = MutableLiveData<String>("")
     var strMessage = MutableLiveData<String>("")
     var modelResponseGuestPassCount = MutableLiveData<ModelResponseGuestPassCount?>(null)
     var modelResponseShareGuestPass = MutableLiveData<ModelResponseShareGuestPass?>(null)
@@ -53,7 +53,7 @@ class GuestPassViewModel() : BaseViewModel() {
                     } else if(result.success == "2"){
                         // Already login with other device
                         if(result.is_reservation=="0"){
-                            booleanAlreadyLoginWithOtherDevice.value = result.message
+                            strAlreadyLoginWithOtherDevice.value = result.message
                         }
                         else{
                             // A flagged reservation only writes the disabled-dashboard preference;
@@ -112,7 +112,7 @@ class GuestPassViewModel() : BaseViewModel() {
                     } else if(result.success == "2"){
                         // Already login with other device
                         if(result.is_reservation=="0"){
-                            booleanAlreadyLoginWithOtherDevice.value = result.message
+                            strAlreadyLoginWithOtherDevice.value = result.message
                         }
                         else{
                             appPreferences.writeSharedPreferencesString("PREF_IS_DISABLED_DASHBOARD", "1")

@@ -25,7 +25,7 @@ import retrofit2.HttpException
 class MessagesViewModel : BaseViewModel() {
     private lateinit var subscription: Disposable
     var strError = MutableLiveData("")
-    var booleanAlreadyLoginWithOtherDevice = MutableLiveData("")
+    var strAlreadyLoginWithOtherDevice = MutableLiveData("")
     var strUnreadMessage = MutableLiveData<String>("")
     var strReadMessage = MutableLiveData("")
     var modelResponseFetchMessages = MutableLiveData<ModelResponseFetchMessages>(null)
@@ -67,7 +67,7 @@ class MessagesViewModel : BaseViewModel() {
                         // A success of "2" has two outcomes: when is_reservation is "0" the server
                         // message is posted for the other-device login case, otherwise the
                         // dashboard-disabled flag is stored and nothing is posted.
-                        if (response.is_reservation == "0") booleanAlreadyLoginWithOtherDevice.value =
+                        if (response.is_reservation == "0") strAlreadyLoginWithOtherDevice.value =
                             response.message else appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"
@@ -120,7 +120,7 @@ class MessagesViewModel : BaseViewModel() {
                         // The delete result is published only when success is "1".
                         modelResponseDeleteMessage.value = response
                     } else if (response.success == "2") {
-                        if (response.is_reservation == "0") booleanAlreadyLoginWithOtherDevice.value =
+                        if (response.is_reservation == "0") strAlreadyLoginWithOtherDevice.value =
                             response.message else appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"
@@ -167,7 +167,7 @@ class MessagesViewModel : BaseViewModel() {
                         // modelResponseDeleteMessage receive both kinds of result.
                         modelResponseDeleteMessage.value = response
                     } else if (response.success == "2") {
-                        if (response.is_reservation == "0") booleanAlreadyLoginWithOtherDevice.value =
+                        if (response.is_reservation == "0") strAlreadyLoginWithOtherDevice.value =
                             response.message else appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
                             "1"

@@ -31,10 +31,10 @@ class NewsViewModel() : BaseViewModel() {
     var strError: MutableLiveData<String> = MutableLiveData("")
 
     /**
-     * Despite the name, this holds the server message as a String. The initial "" means nothing
+     * Holds the server message as a String. The initial "" means nothing
      * has been reported.
      */
-    var booleanAlreadyLoginWithOtherDevice: MutableLiveData<String> = MutableLiveData("")
+    var strAlreadyLoginWithOtherDevice: MutableLiveData<String> = MutableLiveData("")
 
     //to check if the data is available or not
     var booleanNewsDataAvailable: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -94,7 +94,7 @@ class NewsViewModel() : BaseViewModel() {
                     // other value just stores the dashboard-disabled flag and publishes nothing.
                     if(modelResponseFetchMedia.is_reservation=="0")
                     {
-                        booleanAlreadyLoginWithOtherDevice.value = modelResponseFetchMedia.message
+                        strAlreadyLoginWithOtherDevice.value = modelResponseFetchMedia.message
                     }
                     else
                     {
@@ -160,7 +160,7 @@ class NewsViewModel() : BaseViewModel() {
                 {
                     if(modelResponseGenerateShortLink.is_reservation=="0")
                     {
-                        booleanAlreadyLoginWithOtherDevice.value = modelResponseGenerateShortLink.message
+                        strAlreadyLoginWithOtherDevice.value = modelResponseGenerateShortLink.message
                     }
                     else
                     {

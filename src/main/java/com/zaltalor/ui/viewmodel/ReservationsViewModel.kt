@@ -38,7 +38,7 @@ class ReservationsViewModel :
     var strDetails = MutableLiveData<String>("")
     var strYears = ""
     var strMonth = ""
-    var booleanAlreadyLoginWithOtherDevice = MutableLiveData<String>("")
+    var strAlreadyLoginWithOtherDevice = MutableLiveData<String>("")
 
     var modelResponseReservation = MutableLiveData<ModelResponseReservation>(null)
     var modelResponseReservationDataClicked =
@@ -79,7 +79,7 @@ class ReservationsViewModel :
                     reservationPendingListAdapter!!.notifyDataSetChanged()
                 } else if(it.success=="2"){
                     if(it.is_reservation == "0"){
-                        booleanAlreadyLoginWithOtherDevice.value = it.message
+                        strAlreadyLoginWithOtherDevice.value = it.message
                     }else {
                         appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
@@ -140,7 +140,7 @@ class ReservationsViewModel :
                     modelResponseReservation.value = it
                 } else if(it.success=="2"){
                     if(it.is_reservation == "0"){
-                        booleanAlreadyLoginWithOtherDevice.value = it.message
+                        strAlreadyLoginWithOtherDevice.value = it.message
                     }else {
                         appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",

@@ -33,7 +33,7 @@ class SettingsViewModel : BaseViewModel() {
     //Mutable MutableLiveData for set ViewModel Data
     var strError = MutableLiveData<String>("")
 
-    var booleanAlreadyLoginWithOtherDevice = MutableLiveData<String>("")
+    var strAlreadyLoginWithOtherDevice = MutableLiveData<String>("")
 
     var modelResponseSettingLanguageLiveData =
         MutableLiveData<ModelResponseFetchLanguageData>(null)
@@ -89,7 +89,7 @@ class SettingsViewModel : BaseViewModel() {
                     modelResponseFetchContentUpdate.value = it
                 } else if(it.success=="2"){
                     if(it.is_reservation == "0"){
-                        booleanAlreadyLoginWithOtherDevice.value = it.message
+                        strAlreadyLoginWithOtherDevice.value = it.message
                     }else {
                         appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
@@ -155,7 +155,7 @@ class SettingsViewModel : BaseViewModel() {
                     modelResponseUpdateContentUpdate.value = it
                 } else if(it.success=="2"){
                     if(it.is_reservation == "0"){
-                        booleanAlreadyLoginWithOtherDevice.value = it.message
+                        strAlreadyLoginWithOtherDevice.value = it.message
                     }else {
                         appPreferences.writeSharedPreferencesString(
                             "PREF_IS_DISABLED_DASHBOARD",
